@@ -1,0 +1,12 @@
+package com.ixvonix.lib;
+
+import org.jetbrains.annotations.NotNull;
+
+public abstract class AdRequestBase extends AdIdBase {
+    public AdRequestBase(@NotNull String adId, boolean limitAdTracking) {
+        super(adId, limitAdTracking);
+
+        // This check runs only after the superclass constructor has already received adId.
+        ParamChecks.checkNotNullParameter(adId, "adId");
+    }
+}

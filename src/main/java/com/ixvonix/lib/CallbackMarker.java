@@ -1,0 +1,7 @@
+package com.ixvonix.lib;
+
+/**
+ * Empty interface: implementing it adds no methods or behavior.
+ */
+public interface CallbackMarker {
+}

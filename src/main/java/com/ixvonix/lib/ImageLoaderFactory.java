@@ -1,0 +1,15 @@
+package com.ixvonix.lib;
+
+public final class ImageLoaderFactory extends BaseLambda implements NoArgFunction {
+    public static final ImageLoaderFactory INSTANCE = new ImageLoaderFactory();
+
+    public ImageLoaderFactory() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        // Each call returns a new ImageLoaderImpl over ServiceClient.create(null).
+        return new ImageLoaderImpl(ServiceClient.create(null));
+    }
+}

@@ -1,0 +1,18 @@
+package com.ixvonix.lib;
+
+/**
+ * A stateless action that does nothing and returns Unit.INSTANCE, so the single INSTANCE can be
+ * shared.
+ */
+public final class NoOpAction extends Lambda implements Function0 {
+   public static final NoOpAction INSTANCE = new NoOpAction();
+
+   public NoOpAction() {
+      super(0);
+   }
+
+   @Override
+   public final Object invoke() {
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,62 @@
+package com.ixvonix.lib;
+
+import androidx.lifecycle.MutableLiveData;
+
+import com.norsalix.art.model.PaintingTask;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Relays the outcome of a task save to the view model's live data and then to the optional
+ * callback, in that order on both success and error.
+ */
+public final class PaintingTaskSaveObserver implements SingleObserverCallback {
+    public final PaintingTaskViewModel viewModel;
+    public final Resource<PaintingTask> resource;
+    public final ResultCallback<Boolean> callback;
+
+    public PaintingTaskSaveObserver(PaintingTaskViewModel viewModel, Resource resource, SaveResultCallback callback) {
+        this.viewModel = viewModel;
+        this.resource = resource;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onError(@NotNull Throwable e) {
+        LogUtils.logError("PaintingTaskResource", "saveTaskTaskResourceStatusSync, onError", e);
+        // The live data always gets a value before the callback runs, so observers see the new
+        // state first.
+        MutableLiveData<Resource<PaintingTask>> mutableLiveData = this.viewModel.taskResource;
+        Resource<PaintingTask> resource = this.resource;
+        if (resource == null) {
+            String message = e.getMessage();
+            // With no resource given, an error resource is built from the view model's current
+            // task and the exception message, which may be null.
+            resource = ((Resource.Companion) null).error(this.viewModel.task, message);
+        }
+        mutableLiveData.m(resource);
+        ResultCallback<Boolean> resultCallback = this.callback;
+        if (resultCallback != null) {
+            resultCallback.onFailure(e);
+        }
+    }
+
+    @Override
+    public final void onSubscribe(@NotNull SubscriptionHandle d) {
+        NullCheckKt.checkParameter(d, "d");
+        // Overwrites any subscription handle stored by an earlier save.
+        this.viewModel.saveSubscription = d;
+    }
+
+    @Override
+    public final void onSuccess(Object obj) {
+        boolean booleanValue = ((Boolean) obj).booleanValue();
+        // Publishes the given resource if there is one, otherwise a success resource for the view
+        // model's current task.
+        this.viewModel.taskResource.m(this.resource == null ? ((Resource.Companion) null).success(this.viewModel.task) : this.resource);
+        ResultCallback<Boolean> resultCallback = this.callback;
+        if (resultCallback != null) {
+            resultCallback.onResult(Boolean.valueOf(booleanValue));
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.ixvonix.lib;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+   public final Function0 ownerProducer;
+
+   public ViewModelStoreProvider(FragmentProvider f1) {
+      super(0);
+      this.ownerProducer = f1;
+   }
+
+   @Override
+   public final Object invoke() {
+      // The producer must return a ViewModelStoreOwner, or this cast throws. Each call asks the
+      // owner for its store again.
+      ViewModelStore store = ((ViewModelStoreOwner)ownerProducer.invoke()).getViewModelStore();
+      return store;
+   }
+}

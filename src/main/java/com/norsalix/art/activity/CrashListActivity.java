@@ -1,0 +1,92 @@
+package com.norsalix.art.activity;
+
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import com.facebook.appevents.g;
+import com.ixvonix.lib.CoroutineLauncher;
+import com.ixvonix.lib.CrashListAdapter;
+import com.ixvonix.lib.CrashListBinding;
+import com.ixvonix.lib.CrashListClickAction;
+import com.ixvonix.lib.LayoutIds;
+import com.ixvonix.lib.LoadCrashesTask;
+import com.ixvonix.lib.RuntimeChecks;
+import com.ixvonix.lib.ViewIds;
+import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
+
+public final class CrashListActivity extends BaseActivity {
+    public CrashListBinding binding;
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // Inflated without a parent and attached as the content view below, so the root layout
+        // params come from the window.
+        View inflate = getLayoutInflater().inflate(LayoutIds.activity_crash_list_layout, null, false);
+        int id = ViewIds.iv_back;
+        // Each lookup reassigns id first, so if a view is missing the exception at the end names
+        // exactly that view.
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.a(id, inflate);
+        if (appCompatImageView != null) {
+            id = ViewIds.rv_content;
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, inflate);
+            if (recyclerView != null) {
+                id = ViewIds.tv_title;
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.a(id, inflate);
+                if (appCompatTextView != null) {
+                    // Assumes the layout root is a ConstraintLayout; another root type throws
+                    // ClassCastException here.
+                    ConstraintLayout root = (ConstraintLayout) inflate;
+                    binding = new CrashListBinding(root, appCompatImageView, recyclerView, appCompatTextView);
+
+                    setContentView(root);
+
+                    CrashListBinding crashListBinding = binding;
+                    if (crashListBinding == null) {
+                        RuntimeChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    // Orientation 0 is horizontal. -7829368 is ARGB 0xFF888888, an opaque mid
+                    // gray.
+                    DividerItemDecoration decoration = new DividerItemDecoration(this, 0);
+                    decoration.a = new ColorDrawable(-7829368);
+                    ((RecyclerView) crashListBinding.rvContent).addItemDecoration(decoration);
+
+                    RecyclerView recyclerView1 = (RecyclerView) crashListBinding.rvContent;
+                    CrashListAdapter adapter = new CrashListAdapter(this);
+                    // The adapter is handed to the task, so it receives results whether loading
+                    // finishes before or after it is attached. Being in the lifecycle scope, the
+                    // task is cancelled when the activity is destroyed.
+                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoadCrashesTask(adapter, this, null), 3);
+                    recyclerView1.setAdapter(adapter);
+
+                    AppCompatImageView ivBack = (AppCompatImageView) crashListBinding.ivBack;
+                    RuntimeChecks.checkNotNullExpression(ivBack, "ivBack");
+                    g.x(ivBack, new CrashListClickAction(this, 0));
+                    return;
+                }
+            }
+        }
+        // Reached only when one of the three required views is absent from the layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        // Every touch is reported to DetectTouchUtils first; the return value comes only from
+        // super.
+        DetectTouchUtils.activityOnTouch("com.airbnb.lottie", ev);
+        return super.dispatchTouchEvent(ev);
+    }
+}

@@ -1,0 +1,106 @@
+package com.norsalix.art.activity;
+
+import android.os.Bundle;
+import android.view.MotionEvent;
+import android.view.View;
+
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
+
+import com.ixvonix.lib.AnalyticsConstants;
+import com.ixvonix.lib.AppHelper;
+import com.ixvonix.lib.ChooseThemeClickListener;
+import com.ixvonix.lib.ClassRefs;
+import com.ixvonix.lib.CloseThemeClickListener;
+import com.ixvonix.lib.CreationExtrasProducer;
+import com.ixvonix.lib.KeyValuePair;
+import com.ixvonix.lib.LayoutIds;
+import com.ixvonix.lib.RuntimeChecks;
+import com.ixvonix.lib.SelectThemeBinding;
+import com.ixvonix.lib.SelectThemeViewModel;
+import com.ixvonix.lib.ThemeManager;
+import com.ixvonix.lib.ThemedBaseActivity;
+import com.ixvonix.lib.ViewIds;
+import com.ixvonix.lib.ViewModelFactoryProducer;
+import com.ixvonix.lib.ViewModelStoreProducer;
+import com.norsalix.art.activity.fragment.SkinThemeData;
+import com.norsalix.art.view.RobotoMediumTextView;
+import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
+
+public final class SelectThemeActivity extends ThemedBaseActivity {
+    public static final int DEFAULT_FLAG;
+    public SelectThemeBinding binding;
+    /**
+     * The view model is created lazily on the first getValue, with store, factory and creation
+     * extras drawn from this activity.
+     */
+    public final ViewModelLazy viewModel = new ViewModelLazy(ClassRefs.kotlinClass(SelectThemeViewModel.class), new ViewModelStoreProducer(this, 5), new ViewModelFactoryProducer(this), new CreationExtrasProducer(this, 5));
+
+    static {
+        DEFAULT_FLAG = 0;
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        View inflate = getLayoutInflater().inflate(LayoutIds.activity_select_theme, null, false);
+
+        int id = ViewIds.iv_close;
+        // id is updated before each lookup so the exception below names whichever required view is
+        // missing.
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.a(id, inflate);
+        if (appCompatImageView != null) {
+            ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+            id = ViewIds.tv_choose;
+            RobotoMediumTextView robotoMediumTextView = (RobotoMediumTextView) ViewBindings.a(id, inflate);
+            if (robotoMediumTextView != null) {
+                // The root ConstraintLayout fills two slots in the binding.
+                this.binding = new SelectThemeBinding(constraintLayout, appCompatImageView, constraintLayout, robotoMediumTextView, 5);
+                setContentView(constraintLayout);
+                // A missing extra falls back to "Mystic Bloom"; the close listener, the choose
+                // listener and the analytics event all receive the resolved value.
+                String stringExtra = getIntent().getStringExtra("extra_theme_type");
+                if (stringExtra == null) {
+                    stringExtra = "Mystic Bloom";
+                }
+                ThemeManager themeManager = ThemeManager.Companion.getInstance();
+                SelectThemeViewModel selectThemeViewModel = (SelectThemeViewModel) this.viewModel.getValue();
+                SkinThemeData themeData = SelectThemeViewModel.getSkinThemeData(this);
+                RuntimeChecks.areEqual(stringExtra, "Mystic Bloom");
+                SelectThemeBinding closeBinding = this.binding;
+
+                // The binding was assigned just above; this guard reflects the field's non-null
+                // contract.
+                if (closeBinding == null) {
+                    RuntimeChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                ((AppCompatImageView) closeBinding.ivClose).setOnClickListener(new CloseThemeClickListener(5, stringExtra, this));
+                SelectThemeBinding chooseBinding = this.binding;
+                if (chooseBinding == null) {
+                    RuntimeChecks.throwUninitialized("binding");
+                    throw null;
+                }
+                ((RobotoMediumTextView) chooseBinding.tvChoose).setOnClickListener(new ChooseThemeClickListener(stringExtra, themeData, themeManager, this, 2));
+                String tag = AnalyticsConstants.tag;
+                // Logged on every onCreate, recreation included, with the resolved theme type
+                // under "type".
+                AppHelper.logEvent(BundleKt.a(new KeyValuePair("type", stringExtra)), "Theme_Module_UI_onCreate");
+                return;
+            }
+        }
+        // Reached only when iv_close or tv_choose is absent from the inflated layout.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+    }
+
+    @Override
+    public boolean dispatchTouchEvent(MotionEvent ev) {
+        // Every touch is reported to DetectTouchUtils first; the return value comes only from
+        // super.
+        DetectTouchUtils.activityOnTouch("com.airbnb.lottie", ev);
+        return super.dispatchTouchEvent(ev);
+    }
+}

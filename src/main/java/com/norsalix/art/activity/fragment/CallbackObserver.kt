@@ -1,0 +1,32 @@
+package com.norsalix.art.activity.fragment
+
+import androidx.lifecycle.Observer
+
+import kotlin.jvm.internal.FunctionAdapter
+
+/**
+ * Equality and hash follow the wrapped callback, so two wrappers around the same callback compare
+ * equal.
+ */
+class CallbackObserver<T>(private val callback: (T?) -> Unit) :
+    Observer<T?>,
+    FunctionAdapter {
+
+    override fun equals(other: Any?): Boolean {
+        if (other is Observer<*> && other is FunctionAdapter) {
+            return callback == other.functionDelegate
+        }
+        return false
+    }
+
+    override fun hashCode(): Int {
+        return callback.hashCode()
+    }
+
+    override val functionDelegate: Function<*>
+        get() = callback
+
+    override fun onChanged(t: T?) {
+        callback.invoke(t)
+    }
+}

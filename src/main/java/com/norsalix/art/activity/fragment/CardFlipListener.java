@@ -1,0 +1,214 @@
+package com.norsalix.art.activity.fragment;
+
+import android.animation.Animator;
+import android.os.Bundle;
+import android.view.View;
+import android.view.animation.AlphaAnimation;
+import android.view.animation.Animation;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.lifecycle.ViewModelKt;
+
+import com.color.by.numbers.halloween.painting.R;
+import com.ixvonix.lib.AnalyticsTracker;
+import com.ixvonix.lib.BriefTask;
+import com.ixvonix.lib.CoroutineLauncher;
+import com.ixvonix.lib.DialogLuckyFlopLayoutBinding;
+import com.ixvonix.lib.EmptyAnimationListener;
+import com.ixvonix.lib.Flow;
+import com.ixvonix.lib.FlowFromCallable;
+import com.ixvonix.lib.FlowObserveOn;
+import com.ixvonix.lib.MarkRewardTaskAction;
+import com.ixvonix.lib.NullCheckKt;
+import com.ixvonix.lib.PrefsHelper;
+import com.ixvonix.lib.ResultConsumer;
+import com.ixvonix.lib.RewardViewModel;
+import com.ixvonix.lib.Scheduler;
+import com.ixvonix.lib.SchedulerProvider;
+import com.ixvonix.lib.Schedulers;
+import com.ixvonix.lib.TextChecks;
+import com.ixvonix.lib.Unit;
+import com.norsalix.art.model.PaintingTaskBrief;
+
+import java.util.HashSet;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Runs once the flip has finished. It reveals the result views, records reward and analytics
+ * state, and starts the follow-up work for the brief.
+ */
+public final class CardFlipListener implements Animator.AnimatorListener {
+    public final LuckyFlopDialogFragment this$0;
+    public final boolean $isRewardTask;
+    public final PaintingTaskBrief $brief;
+
+    public CardFlipListener(LuckyFlopDialogFragment this$0, boolean $isRewardTask, PaintingTaskBrief paintingTaskBrief) {
+        this.this$0 = this$0;
+        this.$isRewardTask = $isRewardTask;
+        this.$brief = paintingTaskBrief;
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public final void onAnimationStart(@NotNull Animator animator) {
+        NullCheckKt.checkNotNullParameter(animator, "animator");
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public final void onAnimationCancel(@NotNull Animator animator) {
+        NullCheckKt.checkNotNullParameter(animator, "animator");
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public final void onAnimationRepeat(@NotNull Animator animator) {
+        NullCheckKt.checkNotNullParameter(animator, "animator");
+    }
+
+    @Override // android.animation.Animator.AnimatorListener
+    public final void onAnimationEnd(@NotNull Animator animator) {
+        NullCheckKt.checkNotNullParameter(animator, "animator");
+        DialogLuckyFlopLayoutBinding dialogLuckyFlopLayoutBinding = this.this$0.binding;
+        if (dialogLuckyFlopLayoutBinding != null) {
+            View view = dialogLuckyFlopLayoutBinding.loadingView;
+            NullCheckKt.checkNotNullExpressionValue(view, "binding.loadingView");
+            // 0 is VISIBLE and 8 is GONE. The loading card is shown only if the preview has not
+            // arrived yet.
+            view.setVisibility(!this.this$0.imageLoaded ? 0 : 8);
+            DialogLuckyFlopLayoutBinding dialogLuckyFlopLayoutBinding2 = this.this$0.binding;
+            if (dialogLuckyFlopLayoutBinding2 != null) {
+                View view2 = dialogLuckyFlopLayoutBinding2.ivClose;
+                NullCheckKt.checkNotNullExpressionValue(view2, "binding.ivClose");
+                view2.setVisibility(0);
+                DialogLuckyFlopLayoutBinding dialogLuckyFlopLayoutBinding3 = this.this$0.binding;
+                if (dialogLuckyFlopLayoutBinding3 != null) {
+                    Group group = dialogLuckyFlopLayoutBinding3.gpText;
+                    NullCheckKt.checkNotNullExpressionValue(group, "binding.gpText");
+                    group.setVisibility(0);
+                    PaintingTaskBrief it = this.$brief;
+                    // A reward task shows the rare tip and tag even when the card is not rare.
+                    if ((it != null && it.isRare()) || this.$isRewardTask) {
+                        DialogLuckyFlopLayoutBinding dialogLuckyFlopLayoutBinding4 = this.this$0.binding;
+                        if (dialogLuckyFlopLayoutBinding4 != null) {
+                            View view3 = dialogLuckyFlopLayoutBinding4.tvRareTip;
+                            NullCheckKt.checkNotNullExpressionValue(view3, "binding.tvRareTip");
+                            view3.setVisibility(0);
+                            DialogLuckyFlopLayoutBinding dialogLuckyFlopLayoutBinding5 = this.this$0.binding;
+                            if (dialogLuckyFlopLayoutBinding5 != null) {
+                                View view4 = dialogLuckyFlopLayoutBinding5.ivRareTag;
+                                NullCheckKt.checkNotNullExpressionValue(view4, "binding.ivRareTag");
+                                view4.setVisibility(0);
+                                if (this.$isRewardTask) {
+                                    DialogLuckyFlopLayoutBinding dialogLuckyFlopLayoutBinding6 = this.this$0.binding;
+                                    if (dialogLuckyFlopLayoutBinding6 != null) {
+                                        View view5 = dialogLuckyFlopLayoutBinding6.ivBonus;
+                                        NullCheckKt.checkNotNullExpressionValue(view5, "binding.ivBonus");
+                                        view5.setVisibility(0);
+                                        DialogLuckyFlopLayoutBinding dialogLuckyFlopLayoutBinding7 = this.this$0.binding;
+                                        if (dialogLuckyFlopLayoutBinding7 != null) {
+                                            View view6 = dialogLuckyFlopLayoutBinding7.tvTip;
+                                            NullCheckKt.checkNotNullExpressionValue(view6, "binding.tvTip");
+                                            // 4 is INVISIBLE. The tip keeps its layout space, so
+                                            // the surrounding views do not move.
+                                            view6.setVisibility(4);
+                                            DialogLuckyFlopLayoutBinding dialogLuckyFlopLayoutBinding8 = this.this$0.binding;
+                                            if (dialogLuckyFlopLayoutBinding8 != null) {
+                                                dialogLuckyFlopLayoutBinding8.ivRareTag.setImageResource(R.drawable.reward_tag);
+                                                RewardViewModel rewardViewModel = (RewardViewModel) this.this$0.viewModel.getValue();
+                                                // The id is saved to prefRewardTaskIds only when a
+                                                // view model exists and the id is not blank. Adding
+                                                // an id that is already in the set changes nothing.
+                                                if (rewardViewModel != null) {
+                                                    PaintingTaskBrief paintingTaskBrief = this.$brief;
+                                                    String id = paintingTaskBrief != null ? paintingTaskBrief.getId() : null;
+                                                    if (id != null && !TextChecks.isBlank(id)) {
+                                                        HashSet stringSet = PrefsHelper.getStringSet("prefRewardTaskIds");
+                                                        stringSet.add(id);
+                                                        PrefsHelper.putStringSet("prefRewardTaskIds", stringSet);
+                                                    }
+                                                }
+                                            } else {
+                                                NullCheckKt.throwUninitializedPropertyAccessException("binding");
+                                                throw null;
+                                            }
+                                        } else {
+                                            NullCheckKt.throwUninitializedPropertyAccessException("binding");
+                                            throw null;
+                                        }
+                                    } else {
+                                        NullCheckKt.throwUninitializedPropertyAccessException("binding");
+                                        throw null;
+                                    }
+                                }
+                            } else {
+                                NullCheckKt.throwUninitializedPropertyAccessException("binding");
+                                throw null;
+                            }
+                        } else {
+                            NullCheckKt.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                    }
+                    // This runs for every card, not just reward tasks, whenever a view model
+                    // exists. A null id is passed as "".
+                    RewardViewModel rewardViewModel2 = (RewardViewModel) this.this$0.viewModel.getValue();
+                    if (rewardViewModel2 != null) {
+                        PaintingTaskBrief paintingTaskBrief2 = this.$brief;
+                        String id2 = paintingTaskBrief2 != null ? paintingTaskBrief2.getId() : null;
+                        if (id2 == null) {
+                            id2 = "";
+                        }
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(rewardViewModel2), null, 0,
+                                new MarkRewardTaskAction(rewardViewModel2, id2, null), 3);
+                    }
+                    // The analytics split follows rarity only, whatever the value of isRewardTask.
+                    // A null brief is logged as an ordinary card with a null name.
+                    if (this.$brief == null || !this.$brief.isRare()) {
+                        AnalyticsTracker.EventLogger eventLogger = AnalyticsTracker.logger;
+                        Bundle bundle = new Bundle();
+                        PaintingTaskBrief paintingTaskBrief3 = this.$brief;
+                        bundle.putString("cardName", paintingTaskBrief3 != null ? paintingTaskBrief3.getId() : null);
+                        Unit unit = Unit.INSTANCE;
+                        AnalyticsTracker.EventLogger.logEventWithParams(bundle, "Discover_Flop_OrdinaryCard_onCreate");
+                    } else {
+                        // Let the shadow border blink for a rare card
+                        Animation animation = new AlphaAnimation(1.0F, 0.3F);
+                        // A repeat count of 3 means 4 passes. Mode 2 is REVERSE, so alpha goes
+                        // 1→0.3→1→0.3→1, which takes 4000 ms and ends fully opaque.
+                        animation.setRepeatCount(3);
+                        animation.setRepeatMode(2);
+                        animation.setDuration(1000L);
+                        animation.setAnimationListener(new EmptyAnimationListener());
+                        DialogLuckyFlopLayoutBinding dialogLuckyFlopLayoutBinding9 = this.this$0.binding;
+                        if (dialogLuckyFlopLayoutBinding9 == null) {
+                            NullCheckKt.throwUninitializedPropertyAccessException("binding");
+                            throw null;
+                        }
+                        dialogLuckyFlopLayoutBinding9.ivShadowBorder.startAnimation(animation);
+                        AnalyticsTracker.EventLogger eventLogger2 = AnalyticsTracker.logger;
+                        Bundle bundle2 = new Bundle();
+                        // `$brief` is non-null here because the branch above excluded null.
+                        bundle2.putString("cardName", this.$brief.getId());
+                        Unit unit2 = Unit.INSTANCE;
+                        AnalyticsTracker.EventLogger.logEventWithParams(bundle2, "Discover_Flop_Result_RareCard_onCreate");
+                    }
+                    PaintingTaskBrief it2 = this.$brief;
+                    if (it2 != null) {
+                        BriefTask briefTask = new BriefTask(it2, 14);
+                        // The BriefTask work runs on the IO scheduler, and its result is delivered
+                        // on the main thread. Nothing runs when the brief is null.
+                        Flow flow = new FlowFromCallable(briefTask).subscribeOn(Schedulers.IO);
+                        Scheduler scheduler = SchedulerProvider.mainThread();
+                        new FlowObserveOn(flow, scheduler).subscribe(new ResultConsumer());
+                    }
+                    return;
+                }
+                NullCheckKt.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            NullCheckKt.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        NullCheckKt.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+}

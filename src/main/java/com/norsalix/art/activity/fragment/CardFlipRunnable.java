@@ -1,0 +1,40 @@
+package com.norsalix.art.activity.fragment;
+
+import android.animation.ObjectAnimator;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.ixvonix.lib.NullCheckKt;
+import com.norsalix.art.model.PaintingTaskBrief;
+
+/**
+ * Turns the card 180 degrees around its Y axis over 1000 ms. The card faces change in the middle
+ * of the turn, and the result is shown when the turn ends.
+ */
+public final class CardFlipRunnable implements Runnable {
+    public final ConstraintLayout $this_with;
+    public final LuckyFlopDialogFragment $this_run;
+    public final boolean $isRewardTask;
+    public final PaintingTaskBrief $brief;
+
+    public CardFlipRunnable(ConstraintLayout constraintLayout, LuckyFlopDialogFragment luckyFlopDialogFragment, boolean z, PaintingTaskBrief paintingTaskBrief) {
+        $this_with = constraintLayout;
+        $this_run = luckyFlopDialogFragment;
+        $isRewardTask = z;
+        $brief = paintingTaskBrief;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        ObjectAnimator ofFloat = ObjectAnimator.ofFloat($this_with, View.ROTATION_Y, 0.0f, 180.0f);
+        ofFloat.setDuration(1000L);
+        ofFloat.start();
+        // The listener is added after start() but still gets onAnimationEnd, because the animation
+        // finishes on later frames.
+        ofFloat.addListener(new CardFlipListener($this_run, $isRewardTask, $brief));
+        NullCheckKt.checkNotNullExpressionValue($this_with, "onViewCreated$lambda$15$lambda$14");
+        // Swap the cover halfway through the flip
+        $this_with.postDelayed(new CoverSwapRunnable($this_run), ofFloat.getDuration() / 2);
+    }
+}

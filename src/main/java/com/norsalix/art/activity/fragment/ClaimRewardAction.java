@@ -1,0 +1,24 @@
+package com.norsalix.art.activity.fragment;
+
+import com.ixvonix.lib.Function0;
+import com.ixvonix.lib.Lambda;
+import com.ixvonix.lib.Unit;
+
+/**
+ * Zero-argument callback. Each call sets the host's lucky-flop status to 1 and returns Unit.
+ */
+public final class ClaimRewardAction extends Lambda implements Function0 {
+    public final DiscoverFragment host;
+
+    public final Object invoke() {
+        DiscoverFragment host = this.host;
+        int initialPosition = DiscoverFragment.INITIAL_POSITION;
+        host.getLuckyFlopViewModel().setStatus(1);
+        return Unit.INSTANCE;
+    }
+
+    public ClaimRewardAction(DiscoverFragment host) {
+        super(0);
+        this.host = host;
+    }
+}

@@ -1,0 +1,39 @@
+package com.norsalix.art.activity.fragment;
+
+import android.view.View;
+
+import com.ixvonix.lib.CoverRevealRunnable;
+import com.ixvonix.lib.DialogLuckyFlopLayoutBinding;
+import com.ixvonix.lib.Function0;
+import com.ixvonix.lib.Lambda;
+import com.ixvonix.lib.NullCheckKt;
+import com.ixvonix.lib.Unit;
+
+/**
+ * When invoked, posts CoverRevealRunnable on ivCoverLoadFinish with a 300 ms delay. The fragment's
+ * binding must already be set, or this throws.
+ */
+public final class CoverRevealTask extends Lambda implements Function0<Unit> {
+    public final LuckyFlopDialogFragment $tmp0;
+
+    public CoverRevealTask(LuckyFlopDialogFragment fragment) {
+        super(0);
+        $tmp0 = fragment;
+    }
+
+    @Override // com.ixvonix.lib.Function0
+    public final Unit invoke() {
+        DialogLuckyFlopLayoutBinding dialogLuckyFlopLayoutBinding = $tmp0.binding;
+        if (dialogLuckyFlopLayoutBinding != null) {
+            View imageView = dialogLuckyFlopLayoutBinding.ivCoverLoadFinish;
+            NullCheckKt.checkNotNullExpressionValue(imageView, "binding.ivCoverLoadFinish");
+            LuckyFlopDialogFragment luckyFlopDialogFragment = $tmp0;
+            // The delay is measured from this call, and the runnable runs on the view's thread.
+            imageView.postDelayed(new CoverRevealRunnable(luckyFlopDialogFragment), 300L);
+        } else {
+            NullCheckKt.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        return Unit.INSTANCE;
+    }
+}

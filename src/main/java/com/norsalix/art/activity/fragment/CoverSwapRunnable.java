@@ -1,0 +1,49 @@
+package com.norsalix.art.activity.fragment;
+
+import android.view.View;
+
+import com.ixvonix.lib.DialogLuckyFlopLayoutBinding;
+import com.ixvonix.lib.NullCheckKt;
+
+/**
+ * Swaps the card faces halfway through the flip, while the card is edge-on, so the change is not
+ * visible. It hides the blank cover and shows the preview image and the shadow border.
+ */
+public final class CoverSwapRunnable implements Runnable {
+    public final LuckyFlopDialogFragment $this_run;
+
+    public CoverSwapRunnable(LuckyFlopDialogFragment $this_run) {
+        this.$this_run = $this_run;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        // Each view is read through the binding. If the fragment's binding was never set, this
+        // throws instead of skipping the swap.
+        DialogLuckyFlopLayoutBinding dialogLuckyFlopLayoutBinding = this.$this_run.binding;
+        if (dialogLuckyFlopLayoutBinding != null) {
+            View view = dialogLuckyFlopLayoutBinding.ivCover;
+            NullCheckKt.checkNotNullExpressionValue(view, "binding.ivCover");
+            view.setVisibility(8);
+            DialogLuckyFlopLayoutBinding dialogLuckyFlopLayoutBinding2 = this.$this_run.binding;
+            if (dialogLuckyFlopLayoutBinding2 != null) {
+                View view2 = dialogLuckyFlopLayoutBinding2.ivCoverLoadFinish;
+                NullCheckKt.checkNotNullExpressionValue(view2, "binding.ivCoverLoadFinish");
+                view2.setVisibility(0);
+                DialogLuckyFlopLayoutBinding dialogLuckyFlopLayoutBinding3 = this.$this_run.binding;
+                if (dialogLuckyFlopLayoutBinding3 != null) {
+                    View view3 = dialogLuckyFlopLayoutBinding3.ivShadowBorder;
+                    NullCheckKt.checkNotNullExpressionValue(view3, "binding.ivShadowBorder");
+                    view3.setVisibility(0);
+                    return;
+                }
+                NullCheckKt.throwUninitializedPropertyAccessException("binding");
+                throw null;
+            }
+            NullCheckKt.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        NullCheckKt.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+}
