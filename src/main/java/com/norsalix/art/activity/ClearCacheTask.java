@@ -3,26 +3,26 @@ package com.norsalix.art.activity;
 import android.content.Context;
 
 import com.ixvonix.lib.AppConfig;
-import com.ixvonix.lib.CollectionsKt;
-import com.ixvonix.lib.ContextScope;
-import com.ixvonix.lib.Continuation2;
+import kotlin.collections.CollectionsKt;
+import kotlinx.coroutines.internal.ContextScope;
+import kotlin.coroutines.Continuation;
 import com.ixvonix.lib.CoroutineBuilders;
-import com.ixvonix.lib.CoroutineDispatcher;
-import com.ixvonix.lib.CoroutineScope;
-import com.ixvonix.lib.CoroutineScopeKt;
-import com.ixvonix.lib.CoroutineSingletons;
-import com.ixvonix.lib.DebugMetadata;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 import com.ixvonix.lib.Dispatchers;
 import com.ixvonix.lib.EmptyListHolder;
 import com.ixvonix.lib.ExecuteStateRepository;
 import com.ixvonix.lib.ExecuteStateStore;
-import com.ixvonix.lib.Function2;
-import com.ixvonix.lib.IntRef;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.IntRef;
 import com.ixvonix.lib.MainDispatchers;
 import com.ixvonix.lib.NullCheckKt;
 import com.ixvonix.lib.ResultUtils;
-import com.ixvonix.lib.SuspendLambda;
-import com.ixvonix.lib.Unit;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.Unit;
 import com.norsalix.art.database.entity.ExecuteState;
 import com.norsalix.art.model.ExecuteStatus;
 
@@ -43,8 +43,8 @@ public final class ClearCacheTask extends SuspendLambda implements Function2 {
     public final SettingsActivity settingsActivity;
     public final IntRef clearSize;
 
-    public ClearCacheTask(File file, SettingsActivity settingsActivity, IntRef intRef, Continuation2<? super ClearCacheTask> continuation) {
-        super(2, (Continuation2) continuation);
+    public ClearCacheTask(File file, SettingsActivity settingsActivity, IntRef intRef, Continuation<? super ClearCacheTask> continuation) {
+        super(2, (Continuation) continuation);
         this.file = file;
         this.settingsActivity = settingsActivity;
         this.clearSize = intRef;
@@ -52,13 +52,13 @@ public final class ClearCacheTask extends SuspendLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ClearCacheTask) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearCacheTask) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     @NotNull
-    public final Continuation2<Unit> create(@Nullable Object p, @NotNull Continuation2<?> completion) {
-        return (Continuation2<Unit>) (Continuation2) new ClearCacheTask(this.file, this.settingsActivity, this.clearSize, (Continuation2) completion);
+    public final Continuation<Unit> create(@Nullable Object p, @NotNull Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new ClearCacheTask(this.file, this.settingsActivity, this.clearSize, (Continuation) completion);
     }
 
     @Override

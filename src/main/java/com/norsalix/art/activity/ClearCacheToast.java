@@ -1,17 +1,17 @@
 package com.norsalix.art.activity;
 
 import com.color.by.numbers.halloween.painting.R;
-import com.ixvonix.lib.Continuation2;
-import com.ixvonix.lib.CoroutineScope;
-import com.ixvonix.lib.CoroutineSingletons;
-import com.ixvonix.lib.DebugMetadata;
-import com.ixvonix.lib.Function2;
-import com.ixvonix.lib.IntRef;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref.IntRef;
 import com.ixvonix.lib.NullCheckKt;
 import com.ixvonix.lib.ResultUtils;
-import com.ixvonix.lib.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.ixvonix.lib.ToastHelper;
-import com.ixvonix.lib.Unit;
+import kotlin.Unit;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -25,21 +25,21 @@ public final class ClearCacheToast extends SuspendLambda implements Function2 {
     public final SettingsActivity settingsActivity;
     public final IntRef clearSize;
 
-    public ClearCacheToast(SettingsActivity settingsActivity, IntRef intRef, Continuation2<? super ClearCacheToast> continuation) {
-        super(2, (Continuation2) continuation);
+    public ClearCacheToast(SettingsActivity settingsActivity, IntRef intRef, Continuation<? super ClearCacheToast> continuation) {
+        super(2, (Continuation) continuation);
         this.settingsActivity = settingsActivity;
         this.clearSize = intRef;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((ClearCacheToast) (Object) create((CoroutineScope) obj, (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ClearCacheToast) (Object) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     @NotNull
-    public final Continuation2<Unit> create(@Nullable Object p, @NotNull Continuation2<?> completion) {
-        return (Continuation2<Unit>) (Continuation2) new ClearCacheToast(this.settingsActivity, this.clearSize, (Continuation2) completion);
+    public final Continuation<Unit> create(@Nullable Object p, @NotNull Continuation<?> completion) {
+        return (Continuation<Unit>) (Continuation) new ClearCacheToast(this.settingsActivity, this.clearSize, (Continuation) completion);
     }
 
     @Override

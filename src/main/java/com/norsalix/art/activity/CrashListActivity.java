@@ -1,5 +1,6 @@
 package com.norsalix.art.activity;
 
+import com.color.by.numbers.halloween.painting.R;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.MotionEvent;
@@ -18,10 +19,8 @@ import com.ixvonix.lib.CoroutineLauncher;
 import com.ixvonix.lib.CrashListAdapter;
 import com.ixvonix.lib.CrashListBinding;
 import com.ixvonix.lib.CrashListClickAction;
-import com.ixvonix.lib.LayoutIds;
 import com.ixvonix.lib.LoadCrashesTask;
 import com.ixvonix.lib.RuntimeChecks;
-import com.ixvonix.lib.ViewIds;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
 public final class CrashListActivity extends BaseActivity {
@@ -33,16 +32,16 @@ public final class CrashListActivity extends BaseActivity {
 
         // Inflated without a parent and attached as the content view below, so the root layout
         // params come from the window.
-        View inflate = getLayoutInflater().inflate(LayoutIds.activity_crash_list_layout, null, false);
-        int id = ViewIds.iv_back;
+        View inflate = getLayoutInflater().inflate(R.layout.activity_crash_list_layout, null, false);
+        int id = R.id.iv_back;
         // Each lookup reassigns id first, so if a view is missing the exception at the end names
         // exactly that view.
         AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.a(id, inflate);
         if (appCompatImageView != null) {
-            id = ViewIds.rv_content;
+            id = R.id.rv_content;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, inflate);
             if (recyclerView != null) {
-                id = ViewIds.tv_title;
+                id = R.id.tv_title;
                 AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.a(id, inflate);
                 if (appCompatTextView != null) {
                     // Assumes the layout root is a ConstraintLayout; another root type throws

@@ -42,7 +42,7 @@ import com.ixvonix.lib.RewardObserver;
 import com.ixvonix.lib.ScaleUpdateListener;
 import com.ixvonix.lib.SequenceAnimatorListener;
 import com.ixvonix.lib.ShimmerUpdateListener;
-import com.ixvonix.lib.Unit;
+import kotlin.Unit;
 import com.norsalix.art.view.LoadingView;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 

@@ -15,7 +15,7 @@ import com.ixvonix.lib.DoubleRewardClickListener;
 import com.ixvonix.lib.EventEntry;
 import com.ixvonix.lib.EntryTextWatcher;
 import com.ixvonix.lib.LazyFactory;
-import com.ixvonix.lib.Lazy;
+import kotlin.Lazy;
 import com.ixvonix.lib.ObjectUtils;
 import com.ixvonix.lib.StringChecks;
 import com.ixvonix.lib.StringUtils;

@@ -1,5 +1,6 @@
 package com.norsalix.art.activity;
 
+import com.color.by.numbers.halloween.painting.R;
 import android.os.Bundle;
 import android.view.MotionEvent;
 
@@ -13,11 +14,9 @@ import com.ixvonix.lib.ConcatHelper;
 import com.ixvonix.lib.CoroutineLauncher;
 import com.ixvonix.lib.CoroutineScopes;
 import com.ixvonix.lib.IntConcat;
-import com.ixvonix.lib.LayoutIds;
 import com.ixvonix.lib.PushTestClickListener;
 import com.ixvonix.lib.PushTestTask;
 import com.ixvonix.lib.TemplateConcat;
-import com.ixvonix.lib.ViewIds;
 import com.norsalix.art.model.PushMsgItem;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 import com.smartcross.app.pushmsg.PushMsgManager;
@@ -77,16 +76,16 @@ public final class PushTestActivity extends BaseActivity {
 
         // The casts require these ids to be AppCompatTextViews in this layout; an id that is
         // absent gives null and fails at setOnClickListener.
-        setContentView(LayoutIds.activity_push_test_layout);
-        tvShowPushTaskList = (AppCompatTextView) findViewById(ViewIds.tv_show_push_task_list);
-        tvTestPushOnline = (AppCompatTextView) findViewById(ViewIds.tv_test_push_online);
-        tvTestPushStyle1 = (AppCompatTextView) findViewById(ViewIds.tv_test_push_style_1);
-        tvTestPushStyle2 = (AppCompatTextView) findViewById(ViewIds.tv_test_push_style_2);
-        tvTestPushStyle3 = (AppCompatTextView) findViewById(ViewIds.tv_test_push_style_3);
-        tvTestPushStyle4 = (AppCompatTextView) findViewById(ViewIds.tv_test_push_style_4);
-        tvTestPushStyle5 = (AppCompatTextView) findViewById(ViewIds.tv_test_push_style_5);
-        tvTestPushStyle7 = (AppCompatTextView) findViewById(ViewIds.tv_test_push_style_7);
-        tvTestLocalPush = (AppCompatTextView) findViewById(ViewIds.tv_test_local_push);
+        setContentView(R.layout.activity_push_test_layout);
+        tvShowPushTaskList = (AppCompatTextView) findViewById(R.id.tv_show_push_task_list);
+        tvTestPushOnline = (AppCompatTextView) findViewById(R.id.tv_test_push_online);
+        tvTestPushStyle1 = (AppCompatTextView) findViewById(R.id.tv_test_push_style_1);
+        tvTestPushStyle2 = (AppCompatTextView) findViewById(R.id.tv_test_push_style_2);
+        tvTestPushStyle3 = (AppCompatTextView) findViewById(R.id.tv_test_push_style_3);
+        tvTestPushStyle4 = (AppCompatTextView) findViewById(R.id.tv_test_push_style_4);
+        tvTestPushStyle5 = (AppCompatTextView) findViewById(R.id.tv_test_push_style_5);
+        tvTestPushStyle7 = (AppCompatTextView) findViewById(R.id.tv_test_push_style_7);
+        tvTestLocalPush = (AppCompatTextView) findViewById(R.id.tv_test_local_push);
 
         // The int picks the listener's action; each button has its own index from 0 to 8, so
         // reusing one would make two buttons do the same thing.

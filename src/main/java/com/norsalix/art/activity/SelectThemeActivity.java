@@ -1,5 +1,6 @@
 package com.norsalix.art.activity;
 
+import com.color.by.numbers.halloween.painting.R;
 import android.os.Bundle;
 import android.view.MotionEvent;
 import android.view.View;
@@ -17,13 +18,11 @@ import com.ixvonix.lib.ClassRefs;
 import com.ixvonix.lib.CloseThemeClickListener;
 import com.ixvonix.lib.CreationExtrasProducer;
 import com.ixvonix.lib.KeyValuePair;
-import com.ixvonix.lib.LayoutIds;
 import com.ixvonix.lib.RuntimeChecks;
 import com.ixvonix.lib.SelectThemeBinding;
 import com.ixvonix.lib.SelectThemeViewModel;
 import com.ixvonix.lib.ThemeManager;
 import com.ixvonix.lib.ThemedBaseActivity;
-import com.ixvonix.lib.ViewIds;
 import com.ixvonix.lib.ViewModelFactoryProducer;
 import com.ixvonix.lib.ViewModelStoreProducer;
 import com.norsalix.art.activity.fragment.SkinThemeData;
@@ -46,15 +45,15 @@ public final class SelectThemeActivity extends ThemedBaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        View inflate = getLayoutInflater().inflate(LayoutIds.activity_select_theme, null, false);
+        View inflate = getLayoutInflater().inflate(R.layout.activity_select_theme, null, false);
 
-        int id = ViewIds.iv_close;
+        int id = R.id.iv_close;
         // id is updated before each lookup so the exception below names whichever required view is
         // missing.
         AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.a(id, inflate);
         if (appCompatImageView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-            id = ViewIds.tv_choose;
+            id = R.id.tv_choose;
             RobotoMediumTextView robotoMediumTextView = (RobotoMediumTextView) ViewBindings.a(id, inflate);
             if (robotoMediumTextView != null) {
                 // The root ConstraintLayout fills two slots in the binding.

@@ -27,7 +27,7 @@ import com.ixvonix.lib.Scheduler;
 import com.ixvonix.lib.SchedulerProvider;
 import com.ixvonix.lib.Schedulers;
 import com.ixvonix.lib.TextChecks;
-import com.ixvonix.lib.Unit;
+import kotlin.Unit;
 import com.norsalix.art.model.PaintingTaskBrief;
 
 import java.util.HashSet;

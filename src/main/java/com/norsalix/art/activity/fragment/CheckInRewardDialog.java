@@ -30,7 +30,7 @@ import com.ixvonix.lib.DoubleRewardClickListener;
 import com.ixvonix.lib.FragmentStateUtils;
 import com.ixvonix.lib.RewardController;
 import com.ixvonix.lib.ShowDialogRunnable;
-import com.ixvonix.lib.Unit;
+import kotlin.Unit;
 import com.ixvonix.lib.UnderlineClickListener;
 import com.ixvonix.lib.WindowStyler;
 import com.norsalix.art.view.ItemLoadingView;

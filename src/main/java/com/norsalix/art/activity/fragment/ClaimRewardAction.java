@@ -1,8 +1,8 @@
 package com.norsalix.art.activity.fragment;
 
-import com.ixvonix.lib.Function0;
-import com.ixvonix.lib.Lambda;
-import com.ixvonix.lib.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Unit;
 
 /**
  * Zero-argument callback. Each call sets the host's lucky-flop status to 1 and returns Unit.

@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.ixvonix.lib.CoverHideRunnable;
 import com.ixvonix.lib.DialogLuckyFlopLayoutBinding;
-import com.ixvonix.lib.Function0;
-import com.ixvonix.lib.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import com.ixvonix.lib.NullCheckKt;
-import com.ixvonix.lib.Unit;
+import kotlin.Unit;
 
 /**
  * When invoked, posts CoverHideRunnable on ivCoverLoadFinish with a 300 ms delay. The fragment's
