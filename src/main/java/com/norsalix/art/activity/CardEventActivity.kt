@@ -139,8 +139,8 @@ class CardEventActivity : BaseActivity() {
      * status, such as in-progress, is ignored.
      */
     class EventLoadObserver(val activity: CardEventActivity, private val eventKey: String) :
-        (Resource) -> Unit {
-        override fun invoke(res: Resource) {
+        (Resource<*>) -> Unit {
+        override fun invoke(res: Resource<*>) {
             when (res.status.ordinal) {
                 // 加载成功
                 0 -> {
@@ -159,6 +159,7 @@ class CardEventActivity : BaseActivity() {
                         // the task views assigned there.
                         activity.initViews()
                         activity.initData()
+                        hideLoading(activity)
                     }
                 }
                 // 加载失败

@@ -119,50 +119,50 @@ public final class LuckyFlopDialogFragment extends BaseDialogFragment {
         int missingId = R.id.fl_cover;
         // Views are looked up in a fixed order, and `missingId` is updated before each lookup. The
         // first null result therefore names its own id in the exception.
-        ConstraintLayout flCover = (ConstraintLayout) ViewBindings.a(R.id.fl_cover, view);
+        ConstraintLayout flCover = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.fl_cover);
         if (flCover != null) {
             missingId = R.id.gp_text;
-            Group gpText = (Group) ViewBindings.a(R.id.gp_text, view);
+            Group gpText = (Group) ViewBindings.findChildViewById(view, R.id.gp_text);
             if (gpText != null) {
                 missingId = R.id.iv_bonus;
-                LottieAnimationView ivBonus = (LottieAnimationView) ViewBindings.a(R.id.iv_bonus, view);
+                LottieAnimationView ivBonus = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.iv_bonus);
                 if (ivBonus != null) {
                     missingId = R.id.iv_close;
-                    ImageView ivClose = (ImageView) ViewBindings.a(R.id.iv_close, view);
+                    ImageView ivClose = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_close);
                     if (ivClose != null) {
                         missingId = R.id.iv_cover;
-                        ImageView ivCover = (ImageView) ViewBindings.a(R.id.iv_cover, view);
+                        ImageView ivCover = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_cover);
                         if (ivCover != null) {
                             missingId = R.id.iv_cover_load_finish;
-                            ImageView ivCoverLoadFinish = (ImageView) ViewBindings.a(R.id.iv_cover_load_finish, view);
+                            ImageView ivCoverLoadFinish = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_cover_load_finish);
                             if (ivCoverLoadFinish != null) {
                                 missingId = R.id.iv_rare_tag;
-                                ImageView ivRareTag = (ImageView) ViewBindings.a(R.id.iv_rare_tag, view);
+                                ImageView ivRareTag = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_rare_tag);
                                 if (ivRareTag != null) {
                                     missingId = R.id.iv_shadow_border;
-                                    ImageView ivShadowBorder = (ImageView) ViewBindings.a(R.id.iv_shadow_border, view);
+                                    ImageView ivShadowBorder = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_shadow_border);
                                     if (ivShadowBorder != null) {
                                         missingId = R.id.ll_title;
                                         // ll_title is checked for presence only and is not stored
                                         // in the binding.
-                                        if ((LinearLayout) ViewBindings.a(R.id.ll_title, view) != null) {
+                                        if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_title) != null) {
                                             missingId = R.id.loading;
-                                            LoadingView loading = (LoadingView) ViewBindings.a(R.id.loading, view);
+                                            LoadingView loading = (LoadingView) ViewBindings.findChildViewById(view, R.id.loading);
                                             if (loading != null) {
                                                 missingId = R.id.loading_view;
-                                                CardView loadingView = (CardView) ViewBindings.a(R.id.loading_view, view);
+                                                CardView loadingView = (CardView) ViewBindings.findChildViewById(view, R.id.loading_view);
                                                 if (loadingView != null) {
                                                     missingId = R.id.tv_cheer;
-                                                    RobotoMediumTextView tvCheer = (RobotoMediumTextView) ViewBindings.a(R.id.tv_cheer, view);
+                                                    RobotoMediumTextView tvCheer = (RobotoMediumTextView) ViewBindings.findChildViewById(view, R.id.tv_cheer);
                                                     if (tvCheer != null) {
                                                         missingId = R.id.tv_collect;
-                                                        RobotoMediumTextView tvCollect = (RobotoMediumTextView) ViewBindings.a(R.id.tv_collect, view);
+                                                        RobotoMediumTextView tvCollect = (RobotoMediumTextView) ViewBindings.findChildViewById(view, R.id.tv_collect);
                                                         if (tvCollect != null) {
                                                             missingId = R.id.tv_rare_tip;
-                                                            RobotoMediumTextView tvRareTip = (RobotoMediumTextView) ViewBindings.a(R.id.tv_rare_tip, view);
+                                                            RobotoMediumTextView tvRareTip = (RobotoMediumTextView) ViewBindings.findChildViewById(view, R.id.tv_rare_tip);
                                                             if (tvRareTip != null) {
                                                                 missingId = R.id.tv_tip;
-                                                                TextView tvTip = (TextView) ViewBindings.a(R.id.tv_tip, view);
+                                                                TextView tvTip = (TextView) ViewBindings.findChildViewById(view, R.id.tv_tip);
                                                                 if (tvTip != null) {
                                                                     ConstraintLayout root;
                                                                     // The binding is assigned before returning, so
