@@ -151,12 +151,12 @@ public final class CheckInRewardDialog extends BaseDialogFragment {
     public final void onPause() {
         super.onPause();
         // Mirrors the fragment's paused state into the controller; onResume sets it back.
-        rewardController.isForeground = (false);
+        rewardController.foreground = (false);
     }
 
     public final void onResume() {
         super.onResume();
-        rewardController.isForeground = (true);
+        rewardController.foreground = (true);
     }
 
     @SuppressLint("SetTextI18n")

@@ -1,0 +1,21 @@
+package com.ixvonix.lib;
+
+import kotlin.Lazy;
+
+/** Hands out the rewarded-ad controllers: one shared, or a new one per screen. */
+public final class ControllerProvider {
+    /** The controller the reward screens share. */
+    public static final Lazy<RewardController> controller = LazyFactory.lazy(() -> new RewardController("reward"));
+
+    public static RewardController create() {
+        return new RewardController("reward");
+    }
+
+    public static RewardController createPrimary() {
+        return new RewardController("primary");
+    }
+
+    public static RewardController createSecondary() {
+        return new RewardController("secondary");
+    }
+}

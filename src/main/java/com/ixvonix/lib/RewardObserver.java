@@ -1,0 +1,22 @@
+package com.ixvonix.lib;
+
+import androidx.lifecycle.Observer;
+
+/** Live-data observers of several screens, told apart by their number (each screen adds its cases). */
+public final class RewardObserver implements Observer<Object> {
+   public final Object owner;
+   public final int action;
+
+   public RewardObserver(Object owner, int action) {
+      this.owner = owner;
+      this.action = action;
+   }
+
+   @Override
+   public void onChanged(Object value) {
+      switch (action) {
+         default:
+            break;
+      }
+   }
+}
