@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** Coroutine body that marks a drawn card as rewarded in the view model. */
-public final class MarkRewardTaskAction extends SuspendLambda implements Function2 {
+public final class MarkRewardTaskAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public final RewardViewModel viewModel;
    public final String taskId;
 
@@ -19,12 +19,12 @@ public final class MarkRewardTaskAction extends SuspendLambda implements Functio
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((MarkRewardTaskAction) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((MarkRewardTaskAction) (Object) create(scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-      return new MarkRewardTaskAction(viewModel, taskId, completion);
+      return (Continuation) new MarkRewardTaskAction(viewModel, taskId, completion);
    }
 
    @Override

@@ -24,13 +24,13 @@ class CardEventUnlockDialog : DialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val args = requireArguments()
         val taskId = args.getString("task_id") ?: ""
-        args.getString("preview_url")?.let { ViewImageLoader.loadImage(view.findViewById<ImageView>(R.id.iv_preview), it, null) }
-        view.findViewById<View>(R.id.tv_start).setOnClickListener {
+        args.getString("preview_url")?.let { ViewImageLoader.loadImage(view.findViewById<ImageView>(R.id.iv_preview)!!, it, null) }
+        view.findViewById<View>(R.id.tv_start)!!.setOnClickListener {
             listener?.onStartTask(taskId)
             listener?.onClosed()
             dismissAllowingStateLoss()
         }
-        view.findViewById<View>(R.id.iv_close).setOnClickListener {
+        view.findViewById<View>(R.id.iv_close)!!.setOnClickListener {
             listener?.onClosed()
             dismissAllowingStateLoss()
         }

@@ -13,7 +13,7 @@ import kotlin.Unit;
  * When invoked, posts CoverHideRunnable on ivCoverLoadFinish with a 300 ms delay. The fragment's
  * binding must already be set, or this throws.
  */
-public final class CoverHideTask extends Lambda implements Function0<Unit> {
+public final class CoverHideTask extends Lambda<Unit> implements Function0<Unit> {
     public final LuckyFlopDialogFragment $tmp0;
 
     public CoverHideTask(LuckyFlopDialogFragment fragment) {

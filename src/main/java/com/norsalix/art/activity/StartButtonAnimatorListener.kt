@@ -1,8 +1,7 @@
-package com.ixvonix.lib
+package com.norsalix.art.activity
 
 import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
-import com.norsalix.art.activity.CardEventActivity
 
 /** Leaves the start button at full size when its pulses end. */
 class StartButtonAnimatorListener(private val activity: CardEventActivity) : AnimatorListenerAdapter() {

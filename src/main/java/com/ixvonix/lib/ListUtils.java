@@ -1,0 +1,13 @@
+package com.ixvonix.lib;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/** Kotlin's list helpers ({@code CollectionsKt}) under the names the app calls. */
+public final class ListUtils {
+
+   public static <T> T getOrNull(int index, List<? extends T> list) {
+      return CollectionsKt.getOrNull(list, index);
+   }
+}
