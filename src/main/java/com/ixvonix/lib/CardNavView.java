@@ -1,6 +1,11 @@
 package com.ixvonix.lib;
 
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.LayoutInflater;
 import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -11,6 +16,8 @@ import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 import java.util.LinkedHashMap;
 import java.util.List;
 
+import kotlin.Pair;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -20,7 +27,7 @@ public final class CardNavView extends ConstraintLayout {
      * field is static and not final, so all instances share whatever it holds.
      */
     @NotNull
-    public static LinkedHashMap layoutByShape = MapUtils.linkedMapOf(new ValuePair[]{new ValuePair<>(CardShape.Rectangle, R.layout.layout_nav_card_big), new ValuePair<>(CardShape.Square, R.layout.layout_nav_card_small)});
+    public static LinkedHashMap layoutByShape = MapUtils.linkedMapOf(new Pair[]{new Pair<>(CardShape.Rectangle, R.layout.layout_nav_card_big), new Pair<>(CardShape.Square, R.layout.layout_nav_card_small)});
     @Nullable
     public CardNavListener listener;
     @NotNull
@@ -30,10 +37,35 @@ public final class CardNavView extends ConstraintLayout {
         super(null, null);
     }
 
+    public CardNavView(@NotNull Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
+    }
+
     public final void setCardList(@NotNull List<Card> cards) {
         NullCheckKt.checkNotNullParameter(cards, "cardList");
         // Cards are kept in descending priority order, not in the order given.
         this.cards = CollectionHelpers.sortWith(new CardPriorityComparator<>(), cards);
+        showCards();
+    }
+
+    /** Stacks one view per card, inflated from its shape's layout; a tap reports the card's id. */
+    private void showCards() {
+        removeAllViews();
+        int above = LayoutParams.PARENT_ID;
+        for (Card card : cards) {
+            View item = LayoutInflater.from(getContext()).inflate((Integer) layoutByShape.get(card.getShape()), this, false);
+            item.setId(View.generateViewId());
+            ((TextView) item.findViewById(R.id.tv_card_title)).setText(card.getTitle());
+            item.setOnClickListener(v -> {
+                if (listener != null) listener.onCardTap(card.getId());
+            });
+            LayoutParams params = (LayoutParams) item.getLayoutParams();
+            params.startToStart = LayoutParams.PARENT_ID;
+            params.endToEnd = LayoutParams.PARENT_ID;
+            if (above == LayoutParams.PARENT_ID) params.topToTop = above; else params.topToBottom = above;
+            addView(item, params);
+            above = item.getId();
+        }
     }
 
     public final void setListener(@NotNull CardNavListener cardNavListener) {

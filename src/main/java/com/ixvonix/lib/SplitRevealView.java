@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.Rect;
@@ -45,6 +46,8 @@ public final class SplitRevealView extends View {
      */
     public int ratio = 0;
 
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
     public final void setImageBitmap(@Nullable Bitmap value) {
         imageBitmap = value;
     }
@@ -85,13 +88,13 @@ public final class SplitRevealView extends View {
                 int leafSize = (int)Math.ceil(width * 1.0F / (float)leafCount);
                 int currentRight = width - leafSize * index;
                 int currentLeft = currentRight - leafSize * ratio / 100;
-                tmpCanvas.drawRect(currentLeft, 0, currentRight, height, null);
+                tmpCanvas.drawRect(currentLeft, 0, currentRight, height, paint);
             } else {
                 // Same layout, counted up from the bottom edge.
                 int leafSize = (int)Math.ceil(height * 1.0F / (float)leafCount);
                 int currentBottom = height - leafSize * index;
                 int currentTop = currentBottom - leafSize * ratio / 100;
-                tmpCanvas.drawRect(0, currentTop, width, currentBottom, null);
+                tmpCanvas.drawRect(0, currentTop, width, currentBottom, paint);
             }
         }
 
@@ -108,8 +111,11 @@ public final class SplitRevealView extends View {
 
         canvas.drawBitmap(imageBitmap, rectFrom, rectTo, null);
 
-        new PorterDuffXfermode(mode);
-        throw null;
+        // The leaf mask is composed over the bitmap with mode.
+        paint.setXfermode(new PorterDuffXfermode(mode));
+        canvas.drawBitmap(targetBitmap, 0, 0, paint);
+        paint.setXfermode(null);
+        canvas.restore();
     }
 
     public final void setRatio(int value) {

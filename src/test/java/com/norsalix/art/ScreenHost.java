@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import java.io.File;
 import java.io.FileOutputStream;
 
@@ -21,8 +23,9 @@ import org.robolectric.annotation.Config;
 
 /**
  * The host behind ./start (not a test): opens the activities named in -Dscreens one after another
- * in one app process, prints each screen's visible texts and, when -Dpng=true (native graphics,
- * x86), writes target/screens/NAME.png.
+ * in one app process (a view or dialog name shows its example from Examples), prints each
+ * screen's visible texts and, when -Dpng=true (native graphics, x86), writes
+ * target/screens/NAME.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
@@ -31,11 +34,17 @@ public class ScreenHost {
    @Test
    public void open() throws Exception {
       for (String name : System.getProperty("screens", "EventReportActivity").split(",")) {
-         String className = name.contains(".") ? name : "com.norsalix.art.activity." + name;
-         Class<? extends Activity> type = Class.forName(className).asSubclass(Activity.class);
-         Activity activity = Robolectric.buildActivity(type).setup().get();
-         shadowOf(Looper.getMainLooper()).idle();
-         View root = activity.getWindow().getDecorView();
+         Class<?> type = Examples.find(name);
+         Activity activity;
+         View root;
+         if (Activity.class.isAssignableFrom(type)) {
+            activity = Robolectric.buildActivity(type.asSubclass(Activity.class)).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+            root = activity.getWindow().getDecorView();
+         } else { // a view or a dialog, shown on a plain host activity
+            activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+            root = Examples.show((AppCompatActivity) activity, type);
+         }
          System.out.println("== " + name + (activity.isFinishing() ? " (finished)" : ""));
          printTexts(root);
          if (Boolean.getBoolean("png") && root.getWidth() > 0) {
