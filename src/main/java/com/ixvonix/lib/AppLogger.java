@@ -2,7 +2,7 @@ package com.ixvonix.lib;
 
 import android.util.Log;
 
-/** The app's log (LogUtils too). */
+/** The app's info log. */
 public final class AppLogger {
 
    public static void i(String tag, String message) {
