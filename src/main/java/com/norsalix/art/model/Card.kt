@@ -1,4 +1,11 @@
 package com.norsalix.art.model
 
-/** A card of the card navigation; higher priority shows first. */
-class Card(var priority: Int = 0)
+import com.ixvonix.lib.CardShape
+
+/** A card of the card navigation; higher priority shows first, its shape picks its layout. */
+class Card(
+    var priority: Int = 0,
+    var id: String = "",
+    var title: String = "",
+    var shape: CardShape = CardShape.Rectangle
+)
