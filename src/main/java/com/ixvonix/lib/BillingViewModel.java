@@ -518,6 +518,15 @@ public final class BillingViewModel extends AndroidViewModel {
         }
     }
 
+    /** The Kotlin callers' form: launchBillingFlow(activity, sku, type) with no listener. */
+    public final void launchBillingFlow(Activity activity, String sku, String type) {
+        launchBillingFlow(this, activity, sku, type, null, 0x20);
+    }
+
+    public final void launchBillingFlow(Activity activity, String sku, String type, PurchaseListener listener) {
+        launchBillingFlow(this, activity, sku, type, listener, 0);
+    }
+
     /**
      * Checks whether ads removal product purchased
      */

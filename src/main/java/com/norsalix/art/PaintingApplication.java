@@ -3,6 +3,7 @@ package com.norsalix.art;
 import android.app.Application;
 
 import com.ixvonix.lib.AnalyticsTracker;
+import com.ixvonix.lib.BillingStates;
 
 /** The app: holds the process-wide switches that the screens read. */
 public class PaintingApplication extends Application {
@@ -13,8 +14,9 @@ public class PaintingApplication extends Application {
    public static boolean isReplayHidden;
    public static PaintingApplication instance;
 
+   /** True while a premium subscription is recorded by billing (never under the billing stand-in). */
    public static boolean isPro() {
-      return removeAdsEnabled;
+      return Boolean.TRUE.equals(BillingStates.premiumState.getValue());
    }
 
    @Override

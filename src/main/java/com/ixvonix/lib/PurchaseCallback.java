@@ -1,0 +1,33 @@
+package com.ixvonix.lib;
+
+import android.util.Log;
+
+/**
+ * Waits for the outcome of one purchase request. The listener is told Boolean.TRUE when the sku
+ * was bought and Boolean.FALSE when the request failed; onPurchased also gets the bought sku.
+ */
+public final class PurchaseCallback {
+   public final PurchaseListener onPurchased;
+   public final PurchaseListener listener;
+
+   public PurchaseCallback(PurchaseListener onPurchased, PurchaseListener listener) {
+      this.onPurchased = onPurchased;
+      this.listener = listener;
+   }
+
+   public void onSuccess(String sku) {
+      if (onPurchased != null) {
+         onPurchased.invoke(sku);
+      }
+      if (listener != null) {
+         listener.invoke(Boolean.TRUE);
+      }
+   }
+
+   public void onFailed(String sku, String message) {
+      Log.w("Billing", "purchase of " + sku + " failed: " + message);
+      if (listener != null) {
+         listener.invoke(Boolean.FALSE);
+      }
+   }
+}
