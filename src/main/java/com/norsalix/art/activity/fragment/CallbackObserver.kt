@@ -14,7 +14,7 @@ class CallbackObserver<T>(private val callback: (T?) -> Unit) :
 
     override fun equals(other: Any?): Boolean {
         if (other is Observer<*> && other is FunctionAdapter) {
-            return callback == other.functionDelegate
+            return callback == other.getFunctionDelegate()
         }
         return false
     }
@@ -23,8 +23,7 @@ class CallbackObserver<T>(private val callback: (T?) -> Unit) :
         return callback.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 
     override fun onChanged(t: T?) {
         callback.invoke(t)

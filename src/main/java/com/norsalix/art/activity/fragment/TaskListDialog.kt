@@ -111,9 +111,9 @@ class TaskListDialog : BaseDialogFragment() {
         // Day statuses are computed and posted before loadData so signInfoData already holds the
         // finished list.
         signViewModel?.run {
-            signItems.observe(this@TaskListDialog) {
+            signItems.observe(this@TaskListDialog, CallbackObserver {
                 signAdapter.setItems(it)
-            }
+            })
             // Read the sign-in reward config and work out the status of every day
             val configManager = FirebaseRemoteConfigManager.getInstance()
             val signConfigJson = configManager.getString(
@@ -150,14 +150,14 @@ class TaskListDialog : BaseDialogFragment() {
                     SignStatusEnum.SIGN_STATUS_DISABLE.value
                 }
             }
-            (signInfoData as MutableLiveData<List<ItemSignInfo>?>).j(signInfoList)
+            (signInfoData as MutableLiveData<List<ItemSignInfo>?>).postValue(signInfoList)
             showDialog.observe(this@TaskListDialog) {
                 // Only a false value closes the dialog; true is ignored.
                 if (!it) dismissAllowingStateLoss()
             }
-            taskItems.observe(this@TaskListDialog) {
+            taskItems.observe(this@TaskListDialog, CallbackObserver {
                 taskAdapter.setItems(it)
-            }
+            })
             loadData()
         }
     }
@@ -206,10 +206,10 @@ class TaskListDialog : BaseDialogFragment() {
             }
             rvTask.run {
                 adapter = taskAdapter
-                addItemDecoration(DividerItemDecoration(this@TaskListDialog.context).apply {
+                addItemDecoration(DividerItemDecoration(this@TaskListDialog.context, DividerItemDecoration.VERTICAL).apply {
                     // The divider drawable is set only if the resource resolves; otherwise the
                     // decoration keeps its default.
-                    AppCompatResources.a(
+                    AppCompatResources.getDrawable(
                         requireContext(),
                         R.drawable.divider_task_list_10
                     )?.apply {
