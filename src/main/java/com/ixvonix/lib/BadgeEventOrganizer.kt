@@ -81,7 +81,7 @@ class BadgeEventOrganizer(
         }
         // The cached event for the holder's id is preferred, with the response's event as
         // fallback.
-        eventHolder.liveData.j(
+        eventHolder.liveData.postValue(
             Resource(
                 Status.SUCCESS,
                 BadgeEventInfo.getEvent(eventHolder.eventId) ?: response.badgeEventInfo,
