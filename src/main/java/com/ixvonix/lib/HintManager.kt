@@ -40,7 +40,7 @@ object HintManager {
             val p =
                 PrefsHelper.preferences().getInt("prefRewardHintCount", initialHintAmount) + count
             PrefsHelper.putInt(p, "prefRewardHintCount")
-            rewardState.hintCountLiveData.j(p)
+            rewardState.hintCountLiveData.value = p
         }
     }
 
@@ -74,7 +74,7 @@ object HintManager {
 
     val unlimitedHintsLiveData =
         MutableLiveData<Boolean>().apply {
-            j(
+            value = (
                 PrefsHelper.getBoolean(
                     "prefGrantUnlimitedHints", false
                 )
@@ -96,6 +96,6 @@ object HintManager {
             )
             SharedPrefsNotifier.notifyPrefChanged(context, "type_shared_preference")
         }
-        unlimitedHintsLiveData.j(hint)
+        unlimitedHintsLiveData.value = hint
     }
 }

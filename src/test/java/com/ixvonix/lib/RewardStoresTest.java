@@ -1,0 +1,32 @@
+package com.ixvonix.lib;
+
+import static org.junit.Assert.assertEquals;
+
+import android.app.Application;
+
+import org.robolectric.RuntimeEnvironment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class RewardStoresTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    @Test
+    public void hintViewModelAddsToHintManagersCount() {
+        int before = PrefsHelper.preferences().getInt("prefRewardHintCount", HintManager.INSTANCE.getInitialHintAmount());
+        new HintViewModelFactory(app).create(HintViewModel.class).addHints(2);
+        assertEquals(before + 2, PrefsHelper.preferences().getInt("prefRewardHintCount", 0));
+        assertEquals(before + 2, (int) HintManager.INSTANCE.getRewardHintState().getValue().getHintCountLiveData().getValue());
+    }
+
+    @Test
+    public void diamondTotalOutlivesTheViewModel() {
+        new AppViewModelFactory2(app).create(ApplicationViewModel.class).addDiamonds(15);
+        ApplicationViewModel next = new AppViewModelFactory2(app).create(ApplicationViewModel.class);
+        next.addDiamonds(5);
+        assertEquals(20, (int) next.rewardLiveData.getValue());
+    }
+}
