@@ -1,25 +1,27 @@
 package com.ixvonix.lib
 
-/** The daily free-hint refill settings, read from the preferences that HintManager writes. */
+/** The daily hint refill settings, read from preferences when created and on [reload]. */
 class PeriodicalHintState {
-
-    class Config(var enable: Boolean, var lastFillTime: Long, var countPerTime: Int)
-
     init {
         reload()
     }
 
+    class Config {
+        @JvmField var enable = false
+        @JvmField var lastFillTime = 0L
+        @JvmField var countPerTime = 0
+    }
+
     companion object {
-        var config = load()
+        @JvmField
+        val config = Config()
 
+        @JvmStatic
         fun reload() {
-            config = load()
+            val preferences = PrefsHelper.preferences()
+            config.enable = preferences.getBoolean("prefPeriodicalHintEnable", false)
+            config.lastFillTime = preferences.getLong("prefPeriodicalHintFillTimestamp", 0L)
+            config.countPerTime = preferences.getInt("prefPeriodicalHintCount", 0)
         }
-
-        private fun load() = Config(
-            PrefsHelper.getBoolean("prefPeriodicalHintEnable", false),
-            PrefsHelper.preferences().getLong("prefPeriodicalHintFillTimestamp", 0L),
-            PrefsHelper.preferences().getInt("prefPeriodicalHintCount", 0)
-        )
     }
 }

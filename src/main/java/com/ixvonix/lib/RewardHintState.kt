@@ -2,7 +2,7 @@ package com.ixvonix.lib
 
 import androidx.lifecycle.MutableLiveData
 
-/** The stored reward hint count ("prefRewardHintCount"), as live data that HintManager updates. */
+/** The hint count, as stored under prefRewardHintCount; HintManager keeps it up to date. */
 class RewardHintState {
     val hintCountLiveData = MutableLiveData(
         PrefsHelper.preferences().getInt("prefRewardHintCount", HintManager.initialHintAmount)
