@@ -38,7 +38,7 @@ import org.jetbrains.annotations.Nullable;
  * content.zip and the app cache, then posts a toast with the kilobytes freed.
  */
 @DebugMetadata(c = "com.norsalix.art.activity.SettingsActivity$clearCache$1", f = "SettingsActivity.kt", l = {}, m = "invokeSuspend")
-public final class ClearCacheTask extends SuspendLambda implements Function2 {
+public final class ClearCacheTask extends SuspendLambda implements Function2<Object, Object, Object> {
     public final File file;
     public final SettingsActivity settingsActivity;
     public final IntRef clearSize;
@@ -131,7 +131,7 @@ public final class ClearCacheTask extends SuspendLambda implements Function2 {
                 this.clearSize.element += (int) (SettingsActivity.deleteAndMeasure(file4) / 1024L);
             }
         }
-        ContextScope coroutineScope = CoroutineScopeKt.CoroutineScope(CoroutineBuilders.defaultContext());
+        ContextScope coroutineScope = (ContextScope) CoroutineScopeKt.CoroutineScope(CoroutineBuilders.defaultContext());
         CoroutineDispatcher coroutineDispatcher = Dispatchers.DEFAULT;
         // This is launched only after every deletion has finished, so the toast reads the final
         // total. Toasts must be shown on the main thread.

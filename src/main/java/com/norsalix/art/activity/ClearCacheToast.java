@@ -21,7 +21,7 @@ import org.jetbrains.annotations.Nullable;
  * ClearCacheTask filled.
  */
 @DebugMetadata(c = "com.norsalix.art.activity.SettingsActivity$clearCache$1$3", f = "SettingsActivity.kt", l = {}, m = "invokeSuspend")
-public final class ClearCacheToast extends SuspendLambda implements Function2 {
+public final class ClearCacheToast extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SettingsActivity settingsActivity;
     public final IntRef clearSize;
 

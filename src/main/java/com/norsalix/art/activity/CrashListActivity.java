@@ -36,13 +36,13 @@ public final class CrashListActivity extends BaseActivity {
         int id = R.id.iv_back;
         // Each lookup reassigns id first, so if a view is missing the exception at the end names
         // exactly that view.
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.a(id, inflate);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, id);
         if (appCompatImageView != null) {
             id = R.id.rv_content;
-            RecyclerView recyclerView = (RecyclerView) ViewBindings.a(id, inflate);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, id);
             if (recyclerView != null) {
                 id = R.id.tv_title;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.a(id, inflate);
+                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, id);
                 if (appCompatTextView != null) {
                     // Assumes the layout root is a ConstraintLayout; another root type throws
                     // ClassCastException here.
@@ -59,7 +59,7 @@ public final class CrashListActivity extends BaseActivity {
                     // Orientation 0 is horizontal. -7829368 is ARGB 0xFF888888, an opaque mid
                     // gray.
                     DividerItemDecoration decoration = new DividerItemDecoration(this, 0);
-                    decoration.a = new ColorDrawable(-7829368);
+                    decoration.setDrawable(new ColorDrawable(-7829368));
                     ((RecyclerView) crashListBinding.rvContent).addItemDecoration(decoration);
 
                     RecyclerView recyclerView1 = (RecyclerView) crashListBinding.rvContent;

@@ -50,11 +50,11 @@ public final class SelectThemeActivity extends ThemedBaseActivity {
         int id = R.id.iv_close;
         // id is updated before each lookup so the exception below names whichever required view is
         // missing.
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.a(id, inflate);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, id);
         if (appCompatImageView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
             id = R.id.tv_choose;
-            RobotoMediumTextView robotoMediumTextView = (RobotoMediumTextView) ViewBindings.a(id, inflate);
+            RobotoMediumTextView robotoMediumTextView = (RobotoMediumTextView) ViewBindings.findChildViewById(inflate, id);
             if (robotoMediumTextView != null) {
                 // The root ConstraintLayout fills two slots in the binding.
                 this.binding = new SelectThemeBinding(constraintLayout, appCompatImageView, constraintLayout, robotoMediumTextView, 5);

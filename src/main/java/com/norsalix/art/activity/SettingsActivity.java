@@ -212,12 +212,12 @@ public final class SettingsActivity extends BaseActivity {
         }
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
-            supportActionBar.r(true);
-            supportActionBar.s();
-            supportActionBar.u();
+            supportActionBar.setDisplayHomeAsUpEnabled(true);
+            supportActionBar.setDisplayShowHomeEnabled(true);
+            supportActionBar.setHomeButtonEnabled(true);
 
             if (AppConfig.isGroupedLayout() || AppConfig.isColorizeLayout()) {
-                supportActionBar.t();
+                supportActionBar.setDisplayShowTitleEnabled(false);
             }
         }
 
@@ -403,7 +403,7 @@ public final class SettingsActivity extends BaseActivity {
 
         BannerAdView bannerAdView = (BannerAdView) findViewById(R.id.ad_view);
         if (bannerAdView != null) {
-            getLifecycle().a(bannerAdView);
+            getLifecycle().addObserver(bannerAdView);
         }
         if (this.widgetText != null) {
             this.widgetText.setVisibility(AppConfig.isWidgetAvailable() ? View.VISIBLE : View.GONE);
@@ -506,7 +506,7 @@ public final class SettingsActivity extends BaseActivity {
         if (lottieAnimationView != null) {
             lottieAnimationView.setAnimation(resources3);
             lottieAnimationView.setImageAssetsFolder(string);
-            lottieAnimationView.g();
+            lottieAnimationView.playAnimation();
         }
         if (!this.effectLogged) {
             this.effectLogged = true;
@@ -693,7 +693,7 @@ public final class SettingsActivity extends BaseActivity {
         try {
             IntRef intRef = new IntRef();
             File file = new File(CacheDirUtils.getCacheDirPath(this));
-            ContextScope coroutineScope = CoroutineScopeKt.CoroutineScope(CoroutineBuilders.defaultContext());
+            ContextScope coroutineScope = (ContextScope) CoroutineScopeKt.CoroutineScope(CoroutineBuilders.defaultContext());
             // Deletion runs off the main thread. The result toast is posted back to the main
             // thread by ClearCacheTask.
             CoroutineBuilders.launch(coroutineScope, Dispatchers.IO, 0, new ClearCacheTask(file, this, intRef, null), 2);

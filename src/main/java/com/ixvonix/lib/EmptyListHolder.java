@@ -1,0 +1,10 @@
+package com.ixvonix.lib;
+
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
+
+/** Kotlin's empty list. */
+public final class EmptyListHolder {
+   public static final List INSTANCE = CollectionsKt.emptyList();
+}
