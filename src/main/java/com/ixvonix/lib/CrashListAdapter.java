@@ -20,14 +20,14 @@ import java.util.Locale;
 /** Lists the recorded crashes: the time, then the message. */
 public final class CrashListAdapter extends RecyclerView.Adapter<CrashListAdapter.Holder> {
    public final Context context;
-   public final List<CrashReporter.Record> crashes = new ArrayList<>();
+   public final List<CrashReporter.Crash> crashes = new ArrayList<>();
 
    public CrashListAdapter(Context context) {
       this.context = context;
    }
 
    @SuppressLint("NotifyDataSetChanged")
-   public void setData(List<CrashReporter.Record> records) {
+   public void setData(List<CrashReporter.Crash> records) {
       crashes.clear();
       crashes.addAll(records);
       notifyDataSetChanged();
@@ -40,9 +40,9 @@ public final class CrashListAdapter extends RecyclerView.Adapter<CrashListAdapte
 
    @Override
    public void onBindViewHolder(Holder holder, int position) {
-      CrashReporter.Record crash = crashes.get(position);
+      CrashReporter.Crash crash = crashes.get(position);
       holder.tvTime.setText(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).format(new Date(crash.time)));
-      holder.tvMessage.setText(crash.message);
+      holder.tvMessage.setText(crash.title);
    }
 
    @Override

@@ -1,24 +1,20 @@
 package com.ixvonix.lib;
 
 import android.app.Activity;
-
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
-import kotlin.jvm.internal.Lambda;
+import android.view.View;
 
 /** Click actions of the crash list, told apart by their number. */
-public final class CrashListClickAction extends Lambda implements Function1 {
+public final class CrashListClickAction implements View.OnClickListener {
    public final Activity activity;
    public final int action;
 
    public CrashListClickAction(Activity activity, int action) {
-      super(1);
       this.activity = activity;
       this.action = action;
    }
 
    @Override
-   public Object invoke(Object view) {
+   public void onClick(View view) {
       switch (action) {
          case 0:
             // back
@@ -27,6 +23,5 @@ public final class CrashListClickAction extends Lambda implements Function1 {
          default:
             break;
       }
-      return Unit.INSTANCE;
    }
 }

@@ -32,7 +32,7 @@ public final class LoadCrashesTask extends SuspendLambda implements Function2<Ob
    @Override
    public Object invokeSuspend(Object result) {
       ResultUtils.throwOnFailure(result);
-      adapter.setData(CrashReporter.getRecords(context));
+      adapter.setData(CrashReporter.getCrashes(context));
       return Unit.INSTANCE;
    }
 }

@@ -17,7 +17,6 @@ import com.ixvonix.lib.ChooseThemeClickListener;
 import com.ixvonix.lib.ClassRefs;
 import com.ixvonix.lib.CloseThemeClickListener;
 import com.ixvonix.lib.CreationExtrasProducer;
-import com.ixvonix.lib.KeyValuePair;
 import com.ixvonix.lib.RuntimeChecks;
 import com.ixvonix.lib.SelectThemeBinding;
 import com.ixvonix.lib.SelectThemeViewModel;
@@ -27,6 +26,7 @@ import com.ixvonix.lib.ViewModelFactoryProducer;
 import com.ixvonix.lib.ViewModelStoreProducer;
 import com.norsalix.art.activity.fragment.SkinThemeData;
 import com.norsalix.art.view.RobotoMediumTextView;
+import kotlin.Pair;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
 public final class SelectThemeActivity extends ThemedBaseActivity {
@@ -87,7 +87,7 @@ public final class SelectThemeActivity extends ThemedBaseActivity {
                 String tag = AnalyticsConstants.tag;
                 // Logged on every onCreate, recreation included, with the resolved theme type
                 // under "type".
-                AppHelper.logEvent(BundleKt.a(new KeyValuePair("type", stringExtra)), "Theme_Module_UI_onCreate");
+                AppHelper.logEvent(BundleKt.bundleOf(new Pair("type", stringExtra)), "Theme_Module_UI_onCreate");
                 return;
             }
         }
