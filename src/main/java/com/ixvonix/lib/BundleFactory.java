@@ -1,0 +1,17 @@
+package com.ixvonix.lib;
+
+import android.os.Bundle;
+
+/** Builds small Bundles. */
+public final class BundleFactory {
+   /** A Bundle holding one string. */
+   public static Bundle withString(String key, String value) {
+      Bundle bundle = new Bundle();
+      bundle.putString(key, value);
+      return bundle;
+   }
+
+   public static Bundle of(String key, String value) {
+      return withString(key, value);
+   }
+}
