@@ -3,10 +3,10 @@ package com.ixvonix.lib
 import com.norsalix.art.activity.CardEventActivity
 
 /** Unlocks the shown event once every event's pictures are unlocked. */
-class AllUnlockedCallback(private val activity: CardEventActivity) : (Boolean) -> Unit {
-    override fun invoke(allUnlocked: Boolean) {
+class AllUnlockedCallback(private val activity: CardEventActivity) : (Boolean?) -> Unit {
+    override fun invoke(allUnlocked: Boolean?) {
         val info = activity.eventInfo ?: return
-        if (allUnlocked && !info.isAllUnlocked) {
+        if (allUnlocked == true && !info.isAllUnlocked) {
             info.unlockAll()
             refreshLocks(activity)
         }

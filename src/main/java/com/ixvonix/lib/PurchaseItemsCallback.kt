@@ -16,5 +16,6 @@ internal fun showUnlockPrice(activity: CardEventActivity) {
     } else {
         "1.99_unlock_card_event_pics"
     }
-    // TODO billing price
+    val product = (activity.billingViewModel.inAppProducts.value as? Map<*, *>)?.get(sku) as? CachedProduct
+    product?.price?.let { activity.tvPrice.text = it }
 }

@@ -5,9 +5,9 @@ import com.norsalix.art.model.CardEventInfo
 
 /** Unlocks every task of the event once its unlock purchase has gone through. */
 class PurchaseStateCallback(private val activity: CardEventActivity, private val info: CardEventInfo) :
-    (Boolean) -> Unit {
-    override fun invoke(purchased: Boolean) {
-        if (purchased) {
+    (Boolean?) -> Unit {
+    override fun invoke(purchased: Boolean?) {
+        if (purchased == true) {
             info.unlockAll()
             refreshLocks(activity)
         }

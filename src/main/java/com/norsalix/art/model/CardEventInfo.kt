@@ -2,7 +2,7 @@ package com.norsalix.art.model
 
 import android.content.Context
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.MutableLiveData
+import com.ixvonix.lib.BillingStates
 import com.ixvonix.lib.EventRepository
 import com.norsalix.art.PaintingApplication
 
@@ -63,8 +63,8 @@ class CardEventInfo {
         cardEventSaveInfo.unlockedTaskIdList = resList.map { it.id }
     }
 
-    /** True once the unlock-all purchase for this event has gone through. */
-    fun getPurchaseLiveData(): LiveData<Boolean> = purchaseStates.getOrPut(id ?: "") { MutableLiveData(false) }
+    /** True once the card event unlock has been bought (billing records it for every event). */
+    fun getPurchaseLiveData(): LiveData<Boolean> = BillingStates.unlockAllEventsState
 
     /** The event's saved progress: guide shown, props (items) owned, unlocked task ids. */
     class SaveInfo(private val eventId: String) {
@@ -84,10 +84,6 @@ class CardEventInfo {
     }
 
     companion object {
-        /** Purchase state per event id; the billing result for the current event sets it. */
-        @JvmField
-        val purchaseStates = HashMap<String, MutableLiveData<Boolean>>()
-
         /** The loaded card event with this id, or null when the data file has none. */
         @JvmStatic
         fun getEvent(eventId: String): CardEventInfo? = EventRepository.cardEvents().firstOrNull { it.id == eventId }

@@ -65,6 +65,7 @@ public class CardEventActivityTest {
       assertEquals(View.GONE, activity.taskView7.getVisibility());
       assertFalse(activity.vgStart.isActivated());
       assertTrue(activity.vgPurchase.isEnabled());
+      assertEquals("$1.99", activity.tvPrice.getText().toString());
 
       activity.vgPurchase.performClick();
       shadowOf(Looper.getMainLooper()).idle();
