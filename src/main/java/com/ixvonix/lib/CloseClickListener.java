@@ -2,6 +2,8 @@ package com.ixvonix.lib;
 
 import android.view.View;
 
+import com.norsalix.art.activity.DiamondRewardFinishActivity;
+
 /** Click listeners of several screens, told apart by their number (each screen adds its cases). */
 public final class CloseClickListener implements View.OnClickListener {
    public final Object owner;
@@ -15,6 +17,10 @@ public final class CloseClickListener implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       switch (action) {
+         case 6:
+            // DiamondRewardFinishActivity's close: the same as back, it pays the base reward once.
+            ((DiamondRewardFinishActivity) owner).onBackPressed();
+            break;
          default:
             break;
       }

@@ -2,6 +2,8 @@ package com.ixvonix.lib;
 
 import android.view.View;
 
+import com.norsalix.art.activity.DiamondRewardFinishActivity;
+
 /** Click listeners of several screens, told apart by their number (each screen adds its cases). */
 public final class ColorItClickListener implements View.OnClickListener {
    public final Object owner;
@@ -15,6 +17,19 @@ public final class ColorItClickListener implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       switch (action) {
+         case 8: {
+            // DiamondRewardFinishActivity's ad button: a rewarded ad pays three times the diamonds or
+            // twice the hints, as the button says; an ad that does not reward leaves the screen open.
+            final DiamondRewardFinishActivity activity = (DiamondRewardFinishActivity) owner;
+            activity.loadingAd.setVisibility(View.VISIBLE);
+            activity.adHelper.show(activity, rewarded -> {
+               activity.loadingAd.setVisibility(View.GONE);
+               if (rewarded) {
+                  activity.finishWithReward(activity.baseReward * (DiamondRewardFinishActivity.getRewardType() == 0 ? 3 : 2));
+               }
+            });
+            break;
+         }
          default:
             break;
       }

@@ -355,7 +355,7 @@ public final class DiamondRewardFinishActivity extends BaseActivity {
                   if (nextLevel != null) {
                      // Remaining tasks. Level 3 with finishCount 2 gives target 5, so this shows 3
                      // and the progress text reads 2/5.
-                     nextLevel.setText(HtmlCompat.a(this.getString(com.color.by.numbers.halloween.painting.R.string.tv_next_level, new Object[]{target - this.finishCount})));
+                     nextLevel.setText(HtmlCompat.fromHtml(this.getString(com.color.by.numbers.halloween.painting.R.string.tv_next_level, new Object[]{target - this.finishCount}), 0));
                   }
 
                   TextView progressText = this.tvProgress;
@@ -390,7 +390,7 @@ public final class DiamondRewardFinishActivity extends BaseActivity {
                      }
 
                      lottie.setAnimation(assetName);
-                     lottie.g();
+                     lottie.playAnimation();
                   }
 
                   // Only counts 3 and 5 set this text. Any other count leaves the layout's text
