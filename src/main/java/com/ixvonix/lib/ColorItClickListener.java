@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import android.view.View;
 
 import com.norsalix.art.activity.CardEventActivity;
+import com.norsalix.art.activity.DiamondRewardFinishActivity;
 import com.norsalix.art.view.CardEventTaskView;
 
 /** Click listeners of several screens, told apart by their number (each screen adds its cases). */
@@ -24,6 +25,19 @@ public final class ColorItClickListener implements View.OnClickListener {
             if (task.getTaskBrief() != null && task.getIvLock().getVisibility() != View.VISIBLE) {
                ((CardEventActivity) owner).startTask(task.getTaskBrief());
             }
+            break;
+         }
+         case 8: {
+            // DiamondRewardFinishActivity's ad button: a rewarded ad pays three times the diamonds or
+            // twice the hints, as the button says; an ad that does not reward leaves the screen open.
+            final DiamondRewardFinishActivity activity = (DiamondRewardFinishActivity) owner;
+            activity.loadingAd.setVisibility(View.VISIBLE);
+            activity.adHelper.show(activity, rewarded -> {
+               activity.loadingAd.setVisibility(View.GONE);
+               if (rewarded) {
+                  activity.finishWithReward(activity.baseReward * (DiamondRewardFinishActivity.getRewardType() == 0 ? 3 : 2));
+               }
+            });
             break;
          }
          default:
