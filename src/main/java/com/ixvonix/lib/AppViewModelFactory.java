@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider;
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Ignores which class is requested and always builds an AppScopedViewModel for the stored
+ * Ignores which class is requested and always builds an AppViewModel for the stored
  * application.
  */
 public final class AppViewModelFactory extends ViewModelProvider.NewInstanceFactory {
@@ -23,8 +23,8 @@ public final class AppViewModelFactory extends ViewModelProvider.NewInstanceFact
     @NotNull
     public final <T extends ViewModel> T create(@NotNull Class<T> modelClass) {
         NullCheckKt.checkParameter(modelClass, "modelClass");
-        // The cast is unchecked, so callers must ask for AppScopedViewModel or one of its
+        // The cast is unchecked, so callers must ask for AppViewModel or one of its
         // supertypes.
-        return (T) new AppScopedViewModel(application);
+        return (T) new AppViewModel(application);
     }
 }

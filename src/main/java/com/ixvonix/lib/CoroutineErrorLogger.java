@@ -1,20 +1,24 @@
 package com.ixvonix.lib;
 
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
 import org.jetbrains.annotations.NotNull;
 
 /**
- * Context element registered under ExceptionHandler.Key. Its only state is errorSink.
+ * Context element registered under CoroutineExceptionHandler.Key. Its only state is errorSink.
  */
-public final class CoroutineErrorLogger extends ContextElement implements ExceptionHandler {
+public final class CoroutineErrorLogger extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final ErrorReporter errorSink;
 
     public CoroutineErrorLogger(ErrorReporter errorSink) {
-        super(ExceptionHandler.Key.INSTANCE);
+        super(CoroutineExceptionHandler.Key);
         this.errorSink = errorSink;
     }
 
     @Override
-    public final void handleException(@NotNull ExecutionContext context, @NotNull Throwable exception) {
+    public final void handleException(@NotNull CoroutineContext context, @NotNull Throwable exception) {
         errorSink.getClass();
     }
 }

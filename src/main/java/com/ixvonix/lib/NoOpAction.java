@@ -1,5 +1,9 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * A stateless action that does nothing and returns Unit.INSTANCE, so the single INSTANCE can be
  * shared.

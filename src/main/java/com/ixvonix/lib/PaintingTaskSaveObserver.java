@@ -32,9 +32,9 @@ public final class PaintingTaskSaveObserver implements SingleObserverCallback {
             String message = e.getMessage();
             // With no resource given, an error resource is built from the view model's current
             // task and the exception message, which may be null.
-            resource = ((Resource.Companion) null).error(this.viewModel.task, message);
+            resource = Resource.Companion.error(this.viewModel.task, message);
         }
-        mutableLiveData.m(resource);
+        mutableLiveData.setValue(resource);
         ResultCallback<Boolean> resultCallback = this.callback;
         if (resultCallback != null) {
             resultCallback.onFailure(e);
@@ -42,7 +42,7 @@ public final class PaintingTaskSaveObserver implements SingleObserverCallback {
     }
 
     @Override
-    public final void onSubscribe(@NotNull SubscriptionHandle d) {
+    public final void onSubscribe(@NotNull Disposable d) {
         NullCheckKt.checkParameter(d, "d");
         // Overwrites any subscription handle stored by an earlier save.
         this.viewModel.saveSubscription = d;
@@ -53,7 +53,7 @@ public final class PaintingTaskSaveObserver implements SingleObserverCallback {
         boolean booleanValue = ((Boolean) obj).booleanValue();
         // Publishes the given resource if there is one, otherwise a success resource for the view
         // model's current task.
-        this.viewModel.taskResource.m(this.resource == null ? ((Resource.Companion) null).success(this.viewModel.task) : this.resource);
+        this.viewModel.taskResource.setValue(this.resource == null ? Resource.Companion.success(this.viewModel.task) : this.resource);
         ResultCallback<Boolean> resultCallback = this.callback;
         if (resultCallback != null) {
             resultCallback.onResult(Boolean.valueOf(booleanValue));

@@ -1,5 +1,8 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 public final class SharedInstanceInitializer extends Lambda implements Function0 {
     public static final SharedInstanceInitializer INSTANCE = new SharedInstanceInitializer();
 

@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import kotlin.Unit;
+
 import android.os.Bundle;
 
 import com.norsalix.art.activity.ModuleDetailActivity;

@@ -23,8 +23,7 @@ class CallbackObserver<T>(private val callback: (T?) -> Unit) :
         return callback.hashCode()
     }
 
-    override val functionDelegate: Function<*>
-        get() = callback
+    override fun getFunctionDelegate(): Function<*> = callback
 
     override fun onChanged(t: T?) {
         callback.invoke(t)

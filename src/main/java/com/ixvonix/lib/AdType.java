@@ -1,0 +1,5 @@
+package com.ixvonix.lib;
+
+/** A kind of ad. */
+public interface AdType {
+}

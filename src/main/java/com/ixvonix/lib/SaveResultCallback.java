@@ -1,0 +1,5 @@
+package com.ixvonix.lib;
+
+/** Told whether a task was saved. */
+public interface SaveResultCallback extends ResultCallback<Boolean> {
+}

@@ -1,0 +1,5 @@
+package com.ixvonix.lib;
+
+/** A day of the daily task list. */
+public class TaskDate {
+}

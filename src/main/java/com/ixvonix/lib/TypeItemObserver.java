@@ -1,0 +1,26 @@
+package com.ixvonix.lib;
+
+import androidx.lifecycle.Observer;
+
+import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
+import com.norsalix.art.model.PaintingTaskBrief;
+
+/** Hands the loaded recommended task to the screen (extra names where the screen was opened from). */
+public final class TypeItemObserver implements Observer<Resource<PaintingTaskBrief>> {
+    public final TaskFinishedWithRecommendListActivity activity;
+    public final String itemId;
+    public final String extra;
+
+    public TypeItemObserver(TaskFinishedWithRecommendListActivity activity, String itemId, String extra) {
+        this.activity = activity;
+        this.itemId = itemId;
+        this.extra = extra;
+    }
+
+    @Override
+    public void onChanged(Resource<PaintingTaskBrief> resource) {
+        if (resource != null && resource.isOk()) {
+            activity.recommendTask = resource.data;
+        }
+    }
+}
