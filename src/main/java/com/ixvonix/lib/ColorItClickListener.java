@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import android.view.View;
 
 import com.norsalix.art.activity.DiamondRewardFinishActivity;
+import com.norsalix.art.activity.fragment.CheckInRewardDialog;
 
 /** Click listeners of several screens, told apart by their number (each screen adds its cases). */
 public final class ColorItClickListener implements View.OnClickListener {
@@ -17,6 +18,10 @@ public final class ColorItClickListener implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       switch (action) {
+         case 22:
+            // CheckInRewardDialog's "color it": claims the picture reward.
+            ClaimClickListener.claimCheckIn((CheckInRewardDialog) owner, 1);
+            break;
          case 8: {
             // DiamondRewardFinishActivity's ad button: a rewarded ad pays three times the diamonds or
             // twice the hints, as the button says; an ad that does not reward leaves the screen open.

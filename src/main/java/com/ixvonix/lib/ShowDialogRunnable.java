@@ -1,5 +1,9 @@
 package com.ixvonix.lib;
 
+import android.view.View;
+
+import com.norsalix.art.activity.fragment.CheckInRewardDialog;
+
 /** Posted work of several screens, told apart by their number (each screen adds its cases). */
 public final class ShowDialogRunnable implements Runnable {
    public final int action;
@@ -15,6 +19,16 @@ public final class ShowDialogRunnable implements Runnable {
    @Override
    public void run() {
       switch (action) {
+         case 4: {
+            // CheckInRewardDialog: once laid out, its content pops in.
+            View content = ((CheckInRewardDialog) owner).getView();
+            if (content != null) {
+               content.setScaleX(0.8F);
+               content.setScaleY(0.8F);
+               content.animate().scaleX(1F).scaleY(1F).setDuration(200L).start();
+            }
+            break;
+         }
          default:
             break;
       }

@@ -2,6 +2,8 @@ package com.ixvonix.lib;
 
 import android.view.View;
 
+import com.norsalix.art.activity.fragment.CheckInRewardDialog;
+
 /** Click listeners of several screens, told apart by their number (each screen adds its cases). */
 public final class UnderlineClickListener implements View.OnClickListener {
    public final Object owner;
@@ -15,6 +17,10 @@ public final class UnderlineClickListener implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       switch (action) {
+         case 21:
+            // CheckInRewardDialog's "just claim" link.
+            ClaimClickListener.claimCheckIn((CheckInRewardDialog) owner, 1);
+            break;
          default:
             break;
       }

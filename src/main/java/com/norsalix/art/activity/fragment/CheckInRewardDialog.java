@@ -2,6 +2,7 @@ package com.norsalix.art.activity.fragment;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
+import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -276,7 +277,7 @@ public final class CheckInRewardDialog extends BaseDialogFragment {
                 rewardPicDescriptionView.setVisibility(View.VISIBLE);
                 // Only the picture types (4 and 5) fill the description text and start the preview
                 // load. Other types keep the layout's text.
-                rewardPicDescriptionView.setText(HtmlCompat.a(activity.getResources().getString(R.string.check_in_reward_pic_description)));
+                rewardPicDescriptionView.setText(HtmlCompat.fromHtml(activity.getResources().getString(R.string.check_in_reward_pic_description), 0));
                 loadPreview();
                 break;
             case REWARD_5_HINT:
@@ -290,7 +291,7 @@ public final class CheckInRewardDialog extends BaseDialogFragment {
                 colorItView.setVisibility(View.VISIBLE);
                 claimUnderlineView.setVisibility(View.VISIBLE);
                 rewardPicDescriptionView.setVisibility(View.VISIBLE);
-                rewardPicDescriptionView.setText(HtmlCompat.a(activity.getResources().getString(R.string.check_in_reward_pic_description)));
+                rewardPicDescriptionView.setText(HtmlCompat.fromHtml(activity.getResources().getString(R.string.check_in_reward_pic_description), 0));
                 loadPreview();
                 break;
             default:
@@ -332,7 +333,7 @@ public final class CheckInRewardDialog extends BaseDialogFragment {
             // The size is read when this runs from onViewCreated, before layout, so width and
             // height are usually 0 and 512×512 is requested. A 720×400 view requests 720×512.
             // Missing arguments pass a null model, which Glide reports as a failed load.
-            requestManager.load(arguments != null ? arguments.getString(KEY_PREVIEW) : null).addListener(new RequestListener() {
+            requestManager.load(arguments != null ? arguments.getString(KEY_PREVIEW) : null).addListener(new RequestListener<Drawable>() {
                 // Returning false keeps Glide's normal failure handling. The loading view stays
                 // visible after a failure.
                 public boolean onLoadFailed(@Nullable GlideException e, @Nullable Object model, @Nullable Target target, boolean isFirstResource) {
@@ -341,7 +342,7 @@ public final class CheckInRewardDialog extends BaseDialogFragment {
 
                 // Returning false lets Glide place the image into previewView itself; this
                 // callback only hides the loading view.
-                public boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+                public boolean onResourceReady(Drawable resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
                     itemLoadingView.setVisibility(View.GONE);
                     return false;
                 }
