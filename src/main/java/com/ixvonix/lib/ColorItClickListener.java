@@ -5,6 +5,7 @@ import android.view.View;
 import com.norsalix.art.activity.CardEventActivity;
 import com.norsalix.art.activity.DiamondRewardFinishActivity;
 import com.norsalix.art.view.CardEventTaskView;
+import com.norsalix.art.activity.fragment.CheckInRewardDialog;
 
 /** Click listeners of several screens, told apart by their number (each screen adds its cases). */
 public final class ColorItClickListener implements View.OnClickListener {
@@ -27,6 +28,10 @@ public final class ColorItClickListener implements View.OnClickListener {
             }
             break;
          }
+         case 22:
+            // CheckInRewardDialog's "color it": claims the picture reward.
+            ClaimClickListener.claimCheckIn((CheckInRewardDialog) owner, 1);
+            break;
          case 8: {
             // DiamondRewardFinishActivity's ad button: a rewarded ad pays three times the diamonds or
             // twice the hints, as the button says; an ad that does not reward leaves the screen open.
