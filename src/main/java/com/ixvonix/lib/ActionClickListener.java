@@ -15,6 +15,11 @@ public final class ActionClickListener implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       switch (action) {
+         case 7:
+            // HalloweenPromotionActivity's remove-ads card: the discounted product inside the Halloween interval
+            ((com.norsalix.art.activity.HalloweenPromotionActivity) owner).startPurchase(
+                  com.norsalix.art.model.HalloweenActivityInterval.Companion.isInHalloweenIAPInterval() ? "5.99usd_removeads" : "6.99_remove_ads", "inapp");
+            break;
          default:
             break;
       }

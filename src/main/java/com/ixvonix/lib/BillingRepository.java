@@ -40,6 +40,8 @@ public final class BillingRepository implements PlayStoreBillingClient.Purchases
                callback.onSuccess(sku);
             }
          }
+         // purchases changed: observers of the lock state (the remove-ads cards) read theirs again
+         BillingStates.lockAllEventsState.setValue(BillingStates.lockAllEventsState.getValue());
          return;
       }
       List<Map.Entry<String, PurchaseCallback>> waiting = new ArrayList<>(catalog.purchaseCallbacks.entrySet());

@@ -218,12 +218,12 @@ class HalloweenPromotionStoreActivity : BaseStoreActivity() {
         if (isTestLayout) {
             findViewById<TextView?>(ResourceUtils.getIdentifier(resources, "tv_unlock_and_unlimited_hints_description", "id", packageName))?.let { textView ->
                 val unlock = textView.resources.getString(R.string.unlock_pics_and_unlimited_hints_description)
-                HtmlCompat.a(
+                HtmlCompat.fromHtml(
                     unlock.replace(
                         "#F85D74",
                         getString(R.string.promotion_unlock_desc_value_color),
                         false
-                    )
+                    ), HtmlCompat.FROM_HTML_MODE_LEGACY
                 ).let {
                     textView.text = it
                 }
@@ -480,7 +480,7 @@ class HalloweenPromotionStoreActivity : BaseStoreActivity() {
         findViewById<AppCompatTextView>(R.id.tv_privacy_policy).setOnClickListener {
             UrlHandler.openHalloweenPromotionStorePrivacyPolicyUrl(it.context)
         }
-        hintImage = findViewById(io.bidmachine.R.id.light)
+        hintImage = findViewById(R.id.light)
         hintAnimation = findViewById(R.id.hint_animation)
         tvHintCount = findViewById(R.id.tv_hint_count)
 

@@ -55,9 +55,9 @@ public final class TaskBriefFilter extends r52 implements qh1 {
          finishedTasks = null;
       }
 
-      // fails with a NullPointerException once at least three finished tasks are available
+      // the banner shows once at least three finished tasks are available
       if (finishedTasks != null && finishedTasks.size() >= 3) {
-         throw null;
+         storeBannerView.setTasks(finishedTasks);
       }
 
       return xt4.a;
