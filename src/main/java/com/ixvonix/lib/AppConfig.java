@@ -23,7 +23,9 @@ public final class AppConfig {
    public static boolean dailyQuestEnabled = true;
    public static boolean paintingBoxEnabled;
    public static boolean extendedLevels;
-   public static boolean featureI, featureQ, featureT, featureX, featureZ;
+   public static boolean featureI, featureQ, featureT, featureZ;
+   /** The daily calendar with its Betty achievements and day picking: this app's variant. */
+   public static boolean featureX = true;
    public static boolean halloweenPriceVariant, halloweenPriceAltVariant;
    public static boolean removeAdsVariant, removeAdsDiscountVariant;
    public static boolean taskListObserved;

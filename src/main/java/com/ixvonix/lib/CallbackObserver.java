@@ -2,6 +2,9 @@ package com.ixvonix.lib;
 
 import androidx.lifecycle.Observer;
 
+import kotlin.Function;
+import kotlin.jvm.internal.FunctionAdapter;
+
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -29,7 +32,7 @@ public final class CallbackObserver implements Observer, FunctionAdapter {
 
    @Override
    @NotNull
-   public final FunctionBase<?> getFunctionDelegate() {
+   public final Function<?> getFunctionDelegate() {
       return function;
    }
 

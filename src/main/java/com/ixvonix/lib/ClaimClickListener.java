@@ -15,6 +15,9 @@ public final class ClaimClickListener implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       switch (action) {
+         case 20: // DailyCalendarDialog's previous-month button, within the bounds
+            ((com.paintColor.calendarview.weiget.CalendarView) owner).lastMonth();
+            break;
          default:
             break;
       }

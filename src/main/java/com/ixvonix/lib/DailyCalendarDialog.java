@@ -18,7 +18,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.text.HtmlCompat;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.ViewModelLazy;
@@ -44,6 +43,9 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Optional;
+
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -329,7 +331,7 @@ public final class DailyCalendarDialog extends BottomSheetDialogFragment {
                         // The count goes into a string resource that is then parsed as HTML before
                         // it is shown.
                         String sb2 = getResources().getString(R.string.daily_betty_badge_count_tips, String.valueOf(finishCount));
-                        Spanned fromHtml = HtmlCompat.a(sb2);
+                        Spanned fromHtml = HtmlCompat.fromHtml(sb2, HtmlCompat.FROM_HTML_MODE_LEGACY);
                         TextView textView;
                         textView = badgeCountView;
                         if (textView != null) {
@@ -359,7 +361,7 @@ public final class DailyCalendarDialog extends BottomSheetDialogFragment {
             RecyclerView achieveRecyclerView = view.findViewById(rvAchieveId);
             if (achieveRecyclerView != null) {
                 FragmentProvider fragmentOwnerProducer = new FragmentProvider(this);
-                ViewModelLazy achieveViewModel = FragmentViewModelLazyKt.a(this, Reflections.viewModelClass(AchieveViewModel.class), new ViewModelStoreProvider(fragmentOwnerProducer));
+                ViewModelLazy achieveViewModel = new ViewModelLazy(Reflections.viewModelClass(AchieveViewModel.class), new ViewModelStoreProvider(fragmentOwnerProducer), this::getDefaultViewModelProviderFactory);
                 FragmentManager childFragmentManager = getChildFragmentManager();
                 AchieveAdapter achieveAdapter = new AchieveAdapter(childFragmentManager);
                 AchieveViewModel ecVm = (AchieveViewModel) achieveViewModel.getValue();
@@ -537,14 +539,14 @@ public final class DailyCalendarDialog extends BottomSheetDialogFragment {
         }
 
         View parentView = null;
-        // The parent of the inflated view carries the BottomSheetBehavior. B is given
+        // The parent of the inflated view carries the BottomSheetBehavior. It is given
         // STATE_EXPANDED.
         ViewParent viewParent = view.getParent();
         if (viewParent instanceof View) {
             parentView = (View) viewParent;
         }
         if (parentView != null) {
-            BottomSheetBehavior.from(parentView).B(BottomSheetBehavior.STATE_EXPANDED);
+            BottomSheetBehavior.from(parentView).setState(BottomSheetBehavior.STATE_EXPANDED);
         }
     }
 }

@@ -8,6 +8,9 @@ import com.norsalix.art.model.PaintingTaskBrief;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Called with the task picked in DailyImageDialog. It saves the task's date as the dialog's
  * pendingDate, then opens the task through the parent DailyFragment's taskOpener. Nothing opens

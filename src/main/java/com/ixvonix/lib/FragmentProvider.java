@@ -2,6 +2,9 @@ package com.ixvonix.lib;
 
 import androidx.fragment.app.Fragment;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 /**
  * Returns the same fragment on every call. It serves as the owner producer for a view-model store
  * lookup.

@@ -9,4 +9,8 @@ public final class ImmutableLists {
    public static <T> List<T> of(T... elements) {
       return CollectionsKt.listOf(elements);
    }
+
+   public static void throwIndexOverflow() {
+      CollectionsKt.throwIndexOverflow();
+   }
 }

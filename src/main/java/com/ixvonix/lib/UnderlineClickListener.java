@@ -15,6 +15,9 @@ public final class UnderlineClickListener implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       switch (action) {
+         case 20: // DailyCalendarDialog's close button
+            ((DailyCalendarDialog) owner).dismissAllowingStateLoss();
+            break;
          default:
             break;
       }

@@ -3,6 +3,9 @@ package com.ixvonix.lib;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
    public final Function0 ownerProducer;
 

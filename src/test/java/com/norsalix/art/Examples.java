@@ -12,14 +12,17 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixvonix.lib.CardNavView;
 import com.ixvonix.lib.CardShape;
+import com.ixvonix.lib.DailyCalendarDialog;
 import com.ixvonix.lib.GridSpacingDecoration;
 import com.ixvonix.lib.PulseIndicator;
 import com.ixvonix.lib.SplitRevealView;
+import com.norsalix.art.activity.fragment.DailyFragment;
 import com.norsalix.art.model.Card;
 
 import java.util.ArrayList;
@@ -49,7 +52,13 @@ final class Examples {
    static View show(AppCompatActivity host, Class<?> type) throws Exception {
       if (DialogFragment.class.isAssignableFrom(type)) {
          DialogFragment dialog = (DialogFragment) type.getConstructor().newInstance();
-         dialog.show(host.getSupportFragmentManager(), type.getSimpleName());
+         FragmentManager manager = host.getSupportFragmentManager();
+         if (type == DailyCalendarDialog.class) { // shown from the daily page, as the app does
+            DailyFragment daily = new DailyFragment();
+            manager.beginTransaction().add(daily, "daily").commitNow();
+            manager = daily.getChildFragmentManager();
+         }
+         dialog.show(manager, type.getSimpleName());
          shadowOf(Looper.getMainLooper()).idle();
          return dialog.requireDialog().getWindow().getDecorView();
       }
