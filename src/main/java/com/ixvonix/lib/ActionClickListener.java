@@ -1,6 +1,15 @@
 package com.ixvonix.lib;
 
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.View;
+
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
+
+import com.norsalix.art.activity.SettingsActivity;
 
 /** Click listeners of several screens, told apart by their number (each screen adds its cases). */
 public final class ActionClickListener implements View.OnClickListener {
@@ -15,6 +24,38 @@ public final class ActionClickListener implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       switch (action) {
+         case 0: {
+            // SettingsActivity's log out
+            SettingsActivity activity = (SettingsActivity) owner;
+            AccountHelper.logOut(activity);
+            activity.logOutText.setVisibility(View.GONE);
+            break;
+         }
+         case 1: {
+            // SettingsActivity's clear cache, once the storage permission is granted
+            // (onRequestPermissionsResult clears it after request 1001)
+            SettingsActivity activity = (SettingsActivity) owner;
+            if (ContextCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+               activity.clearCache();
+            } else {
+               ActivityCompat.requestPermissions(activity, new String[] {Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1001);
+            }
+            break;
+         }
+         case 2: {
+            // SettingsActivity's version row: the developer screen, behind its own gate
+            Activity activity = (Activity) owner;
+            activity.startActivity(new Intent().setClassName(activity, "com.norsalix.art.activity.DeveloperActivity"));
+            break;
+         }
+         case 3: {
+            // SettingsActivity's effect row: turns the paint effect on or off
+            SettingsActivity activity = (SettingsActivity) owner;
+            boolean on = SharedPrefs.getBoolean(activity, "prefAnimEffectThumbnail", FeatureFlags.paintAnimEffect);
+            SharedPrefs.putBoolean(activity, "prefAnimEffectThumbnail", !on);
+            activity.initEffectSetting();
+            break;
+         }
          default:
             break;
       }
