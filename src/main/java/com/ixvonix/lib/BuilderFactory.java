@@ -1,11 +1,11 @@
 package com.ixvonix.lib;
 
-/** Kotlin's string-template builder under another name. */
+/** Kotlin's string-template builder under another name; StringBuilders does the work. */
 public final class BuilderFactory {
    private BuilderFactory() {
    }
 
    public static StringBuilder create(String start) {
-      return new StringBuilder(start);
+      return StringBuilders.newBuilder(start);
    }
 }
