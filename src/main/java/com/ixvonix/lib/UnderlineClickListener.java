@@ -17,6 +17,9 @@ public final class UnderlineClickListener implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       switch (action) {
+         case 20: // DailyCalendarDialog's close button
+            ((DailyCalendarDialog) owner).dismissAllowingStateLoss();
+            break;
          case 21:
             // CheckInRewardDialog's "just claim" link.
             ClaimClickListener.claimCheckIn((CheckInRewardDialog) owner, 1);
