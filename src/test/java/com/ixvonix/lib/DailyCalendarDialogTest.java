@@ -3,7 +3,6 @@ package com.ixvonix.lib;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -146,7 +145,7 @@ public class DailyCalendarDialogTest {
       androidx.recyclerview.widget.RecyclerView list = dialog.requireView().findViewById(R.id.rv_achieve);
       TextView claim = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_achieve_claim);
       assertTrue(claim.isShown());
-      assertNull(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_achieve_claim).isShown() ? "" : null);
+      assertFalse(list.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.tv_achieve_claim).isShown());
       claim.performClick();
       assertTrue(PrefsHelper.getBoolean("prefDailyAchieveBadgeStatus_Betty Beginner", false));
    }

@@ -1,6 +1,7 @@
 package com.norsalix.art.activity.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,8 +14,10 @@ import androidx.fragment.app.Fragment;
 
 import com.color.by.numbers.halloween.painting.R;
 import com.ixvonix.lib.DateUtil;
+import com.ixvonix.lib.EventEntry;
 import com.ixvonix.lib.PrefsHelper;
 import com.ixvonix.lib.SignAdapter;
+import com.norsalix.art.activity.EventReportActivity;
 import com.norsalix.art.model.ItemSignInfo;
 
 import java.util.ArrayList;
@@ -24,8 +27,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 @RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w411dp-h891dp") // room for both lists
 public class TaskListDialogTest {
 
    private TaskListDialog show(int signedCount, int lastSignDate) {
@@ -61,6 +66,13 @@ public class TaskListDialogTest {
 
       dialog.binding.switchRemindMe.setChecked(true);
       assertTrue(PrefsHelper.getBoolean("prefTaskRemindMeOn", false));
+
+      // a task's operator sends the user to its page: the dialog closes for it
+      dialog.binding.rvTask.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_operator).performClick();
+      idle();
+      assertFalse(dialog.isAdded());
+      List<?> events = (List<?>) EventReportActivity.entries.getValue();
+      assertEquals("page=TARGET_PAGE_LIBRARY", ((EventEntry) events.get(events.size() - 1)).extra);
 
       // signed today already: the next day waits for tomorrow
       assertEquals(List.of(2, 2, 0, 0, 0, 0, 0), statuses(show(2, DateUtil.getToday())));
