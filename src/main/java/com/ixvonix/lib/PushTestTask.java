@@ -1,0 +1,31 @@
+package com.ixvonix.lib;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+/** PushTestActivity's IO task: its block is empty, as DeveloperActivity's launch of the same. */
+public final class PushTestTask extends SuspendLambda implements Function2 {
+
+   public PushTestTask(int arity, Continuation continuation) {
+      super(arity, continuation);
+   }
+
+   @Override
+   public final Object invoke(Object scope, Object completion) {
+      return ((PushTestTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+   }
+
+   @Override
+   public final Continuation<Unit> create(Object value, Continuation<?> completion) {
+      return new PushTestTask(2, completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      ResultUtils.throwOnFailure(result);
+      return Unit.INSTANCE;
+   }
+}

@@ -1,0 +1,8 @@
+package com.norsalix.art.activity
+
+/** The ad tickets the player holds. */
+object AdTicketProxy {
+    fun startAdTicketRewards() {
+        addDebugCount("prefAdTicketCount")
+    }
+}

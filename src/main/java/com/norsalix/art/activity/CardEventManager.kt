@@ -1,0 +1,37 @@
+package com.norsalix.art.activity
+
+import android.content.Context
+import androidx.lifecycle.MutableLiveData
+import com.color.by.numbers.halloween.painting.R
+import com.ixvonix.lib.PrefsHelper
+import com.norsalix.art.model.EventItem
+
+/** The card event: its collected cards, coupons, ad button and dialogs. */
+object CardEventManager {
+    /** The card event now shown, told to its observers. */
+    val cardEvent = MutableLiveData<EventItem?>()
+
+    fun addCollectedNumDebug() {
+        addDebugCount("prefCardEventCollectedNum")
+    }
+
+    fun refreshAdVisibilityDebug() {
+        PrefsHelper.setBooleanPref("prefCardEventAdVisible", !PrefsHelper.getBooleanPref("prefCardEventAdVisible", true))
+    }
+
+    fun showCouponDialogDebug(context: Context) {
+        showDebugDialog(context, R.string.card_event_coupon_message)
+    }
+
+    fun showCardEventSelectDialogDebug(context: Context) {
+        showDebugDialog(context, R.string.card_event_select_message)
+    }
+
+    fun onCardEventChanged(event: EventItem?) {
+        cardEvent.value = event
+    }
+
+    fun exposeCouponDebug(context: Context) {
+        addDebugCount("prefCardEventCouponCount")
+    }
+}

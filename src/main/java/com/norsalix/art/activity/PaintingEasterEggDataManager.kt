@@ -1,0 +1,8 @@
+package com.norsalix.art.activity
+
+/** The easter eggs found while painting. */
+object PaintingEasterEggDataManager {
+    fun addEasterEggCountDebug() {
+        addDebugCount("prefEasterEggCount")
+    }
+}
