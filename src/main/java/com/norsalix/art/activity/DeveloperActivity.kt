@@ -24,6 +24,7 @@ import com.ixvonix.lib.AppInfoUtils
 import com.ixvonix.lib.PaintingViewModel
 import com.ixvonix.lib.PaintingViewModelFactory
 import com.ixvonix.lib.PrefsHelper
+import com.ixvonix.lib.ToastUtils
 import com.ixvonix.lib.setDoubleClickListener
 import com.norsalix.art.PaintingApplication
 import com.norsalix.art.model.EventItem
