@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /** PushTestActivity's IO task: its block is empty, as DeveloperActivity's launch of the same. */
-public final class PushTestTask extends SuspendLambda implements Function2 {
+public final class PushTestTask extends SuspendLambda implements Function2<Object, Object, Object> {
 
    public PushTestTask(int arity, Continuation continuation) {
       super(arity, continuation);
@@ -15,12 +15,12 @@ public final class PushTestTask extends SuspendLambda implements Function2 {
 
    @Override
    public final Object invoke(Object scope, Object completion) {
-      return ((PushTestTask) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+      return ((PushTestTask) (Object) create((CoroutineScope) scope, (Continuation) completion)).invokeSuspend(Unit.INSTANCE);
    }
 
    @Override
    public final Continuation<Unit> create(Object value, Continuation<?> completion) {
-      return new PushTestTask(2, completion);
+      return (Continuation<Unit>) (Continuation) new PushTestTask(2, completion);
    }
 
    @Override
