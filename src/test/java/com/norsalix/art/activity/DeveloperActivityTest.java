@@ -58,9 +58,14 @@ public class DeveloperActivityTest {
    @Test
    public void hintRewardsButtonAddsHints() {
       DeveloperActivity activity = open();
-      int before = HintManager.INSTANCE.getRewardHintState().getValue().getHintCountLiveData().getValue();
       activity.tvTestGetHint.performClick();
-      assertEquals(before + HintManager.INSTANCE.getHintStepAmount(),
-            (int) HintManager.INSTANCE.getRewardHintState().getValue().getHintCountLiveData().getValue());
+      int first = hintCount();
+      activity.tvTestGetHint.performClick();
+      assertEquals(first + HintManager.INSTANCE.getHintStepAmount(), hintCount());
+      assertEquals("Hints added", ShadowToast.getTextOfLatestToast());
+   }
+
+   private static int hintCount() {
+      return HintManager.INSTANCE.getRewardHintState().getValue().getHintCountLiveData().getValue();
    }
 }
