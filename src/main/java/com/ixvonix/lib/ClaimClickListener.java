@@ -18,6 +18,9 @@ public final class ClaimClickListener implements View.OnClickListener {
    @Override
    public void onClick(View view) {
       switch (action) {
+         case 20: // DailyCalendarDialog's previous-month button, within the bounds
+            ((com.paintColor.calendarview.weiget.CalendarView) owner).lastMonth();
+            break;
          case 23:
             // CheckInRewardDialog's claim button.
             claimCheckIn((CheckInRewardDialog) owner, 1);
