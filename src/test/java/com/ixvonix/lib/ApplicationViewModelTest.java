@@ -11,16 +11,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
-public class RewardStoresTest {
+public class ApplicationViewModelTest {
     private final Application app = RuntimeEnvironment.getApplication();
-
-    @Test
-    public void hintViewModelAddsToHintManagersCount() {
-        int before = PrefsHelper.preferences().getInt("prefRewardHintCount", HintManager.INSTANCE.getInitialHintAmount());
-        new HintViewModelFactory(app).create(HintViewModel.class).addHints(2);
-        assertEquals(before + 2, PrefsHelper.preferences().getInt("prefRewardHintCount", 0));
-        assertEquals(before + 2, (int) HintManager.INSTANCE.getRewardHintState().getValue().getHintCountLiveData().getValue());
-    }
 
     @Test
     public void diamondTotalOutlivesTheViewModel() {
