@@ -1,3 +1,4 @@
+// Stand-in for the third-party calendar view library (no registry serves it): only the members the app calls.
 package com.ixvonix.lib;
 
 import java.util.Locale;

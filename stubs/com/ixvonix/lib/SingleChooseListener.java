@@ -1,3 +1,4 @@
+// Stand-in for the third-party calendar view library (no registry serves it): only the members the app calls.
 package com.ixvonix.lib;
 
 /** Part of the calendar view's stand-in (see CalendarView): told of a tapped day. */
