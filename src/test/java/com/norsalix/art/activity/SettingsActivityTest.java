@@ -2,6 +2,7 @@ package com.norsalix.art.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,15 +17,18 @@ import android.widget.ImageButton;
 
 import com.color.by.numbers.halloween.painting.R;
 import com.ixvonix.lib.CacheDirUtils;
+import com.ixvonix.lib.EventEntry;
 import com.ixvonix.lib.ExecuteStateStore;
 import com.ixvonix.lib.PrefsHelper;
 import com.ixvonix.lib.SharedPrefsNotifier;
 import com.ixvonix.lib.ThemeManager;
 import com.norsalix.art.database.entity.ExecuteState;
+import com.norsalix.art.utils.FirebaseRemoteConfigManager;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,6 +96,20 @@ public class SettingsActivityTest {
       start();
       assertFalse(prefs().contains("prefSkin"));
       assertFalse(prefs().contains("prefHighlightAreaPattern"));
+   }
+
+   @Test
+   public void removeAdsRowWaitsForRemoteConfigAndLogsTheStoreOnlyWhenShown() {
+      ((List<?>) EventReportActivity.entries.getValue()).clear();
+      FirebaseRemoteConfigManager.Companion.getDefault().setReady(false);
+      try {
+         assertEquals(View.GONE, start().removeAdsText.getVisibility());
+      } finally {
+         FirebaseRemoteConfigManager.Companion.getDefault().setReady(true);
+      }
+      for (Object entry : (List<?>) EventReportActivity.entries.getValue()) {
+         assertNotEquals("setting_store_onCreate", ((EventEntry) entry).title);
+      }
    }
 
    @Test
