@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.ixvonix.lib.EventEntry;
 import com.ixvonix.lib.EventRepository;
@@ -18,13 +19,17 @@ import com.norsalix.art.activity.fragment.CardEventUnlockDialog;
 import com.norsalix.art.model.EventItem;
 import com.norsalix.art.view.CardEventTaskView;
 
+import java.lang.reflect.Field;
+import java.util.Arrays;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -33,6 +38,14 @@ public class CardEventActivityTest {
    @Before
    public void clearEntries() {
       ((List<?>) EventReportActivity.entries.getValue()).clear();
+   }
+
+   /** AndroidViewModelFactory keeps the first test's app: forget it, so a purchase stays in its test. */
+   @After
+   public void forgetApplication() throws Exception {
+      Field cached = ViewModelProvider.AndroidViewModelFactory.class.getDeclaredField("sInstance");
+      cached.setAccessible(true);
+      cached.set(null, null);
    }
 
    private static CardEventActivity open(String key) throws Exception {
@@ -55,6 +68,11 @@ public class CardEventActivityTest {
    @Test
    public void knownEventShowsItsLockedTasksAndThePurchaseStaysUnpaid() throws Exception {
       CardEventActivity activity = open("spring_garden");
+      // a coupon arrives: the tip shows
+      RuntimeEnvironment.getApplication().getSharedPreferences("card_template_events", 0).edit()
+            .putInt("prefCardEventUnlockCoupon", 1).commit();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertEquals(View.VISIBLE, activity.getIvCouponTips().getVisibility());
       assertEquals(View.GONE, activity.loadingView.getVisibility());
       assertEquals("CardEvent_show eventKey=spring_garden, from=discover", lastEvent());
       // item 0 is the hidden view; a six-picture event hides slots 7-9
@@ -72,6 +90,18 @@ public class CardEventActivityTest {
       assertEquals("CardEvent_BuyButton_onClick eventKey=spring_garden", lastEvent());
       assertFalse(activity.getEventInfo().isAllUnlocked());
       assertEquals(View.VISIBLE, activity.taskView1.getIvLock().getVisibility());
+   }
+
+   @Test
+   public void boughtUnlockOpensEveryTaskAndHidesTheButtons() throws Exception {
+      CardEventActivity activity = open("spring_garden");
+      activity.billingViewModel.repository.billingRepositoryProvider.billingRepository
+            .onPurchasesUpdated(com.android.billingclient.api.b.a_4, Arrays.asList("1.99_unlock_card_event_pics"));
+      shadowOf(Looper.getMainLooper()).idle();
+      assertTrue(activity.getEventInfo().isAllUnlocked());
+      assertEquals(View.GONE, activity.taskView1.getIvLock().getVisibility());
+      assertEquals("All unlocked", activity.tvX.getText().toString());
+      assertFalse(activity.vgPurchase.isEnabled());
    }
 
    @Test
