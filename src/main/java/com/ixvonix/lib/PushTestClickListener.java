@@ -23,6 +23,7 @@ public final class PushTestClickListener implements View.OnClickListener {
             DebugUtils.showData(activity, "task");
             break;
          case 1:
+            // the online test push, style 1 as on the developer screen
          case 2:
             PushTestActivity.sendTestPush(1);
             break;
