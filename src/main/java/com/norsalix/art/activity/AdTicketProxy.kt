@@ -1,8 +1,10 @@
 package com.norsalix.art.activity
 
-/** The ad tickets the player holds. */
+import com.norsalix.art.activity.fragment.HintRewardDialog
+
+/** The ad tickets the player holds (kept by HintRewardDialog's ticket store). */
 object AdTicketProxy {
     fun startAdTicketRewards() {
-        addDebugCount("prefAdTicketCount")
+        HintRewardDialog.addAdTickets(1)
     }
 }

@@ -3,6 +3,7 @@ package com.norsalix.art.activity
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.color.by.numbers.halloween.painting.R
+import com.ixvonix.lib.DataStoreCategory
 import com.ixvonix.lib.PrefsHelper
 import com.norsalix.art.model.EventItem
 
@@ -31,7 +32,9 @@ object CardEventManager {
         cardEvent.value = event
     }
 
+    /** Adds an unlock coupon where the card event screen watches it. */
     fun exposeCouponDebug(context: Context) {
-        addDebugCount("prefCardEventCouponCount")
+        val prefs = context.getSharedPreferences(DataStoreCategory.CARD_TEMPLATE_EVENTS.fileName, Context.MODE_PRIVATE)
+        prefs.edit().putInt("prefCardEventUnlockCoupon", prefs.getInt("prefCardEventUnlockCoupon", 0) + 1).apply()
     }
 }
