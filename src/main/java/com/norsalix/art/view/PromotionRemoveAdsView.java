@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer;
 import com.color.by.numbers.halloween.painting.R;
 import com.ixvonix.lib.BillingViewModel;
 
-/** The stores' remove-ads card: its price, the struck original price, and "owned" once bought. */
+/** The stores' remove-ads card: its price, the struck original price, and "owned" once bought; hidden until priced. */
 public class PromotionRemoveAdsView extends LinearLayout {
    public final TextView priceText;
    public final TextView originalPriceText;
@@ -19,10 +19,14 @@ public class PromotionRemoveAdsView extends LinearLayout {
    public PromotionRemoveAdsView(Context context, AttributeSet attrs) {
       super(context, attrs);
       setOrientation(VERTICAL);
+      // shown once it has a price
+      setVisibility(GONE);
       TextView title = new TextView(context);
       title.setText(R.string.store_remove_ads);
       addView(title);
       priceText = new TextView(context);
+      priceText.setBackgroundResource(R.drawable.bg_subscribe_button);
+      priceText.setTextColor(0xFFFFFFFF);
       addView(priceText);
       originalPriceText = new TextView(context);
       originalPriceText.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
@@ -31,10 +35,12 @@ public class PromotionRemoveAdsView extends LinearLayout {
 
    public void setPrice(String price) {
       priceText.setText(price);
+      setVisibility(VISIBLE);
    }
 
    public void setOriginalPrice(String price) {
       originalPriceText.setText(price);
+      setVisibility(VISIBLE);
    }
 
    /** On every state change: shows "owned" and stops selling once remove-ads is bought. */

@@ -26,7 +26,9 @@ public class StoreBannerView extends LinearLayout implements DefaultLifecycleObs
       removeAllViews();
       for (PaintingTaskBrief task : tasks) {
          ImageView picture = new ImageView(getContext());
-         addView(picture, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f));
+         LayoutParams params = new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f);
+         params.setMargins(4, 4, 4, 4);
+         addView(picture, params);
          // placeholder art: no pictures are fetched here
          picture.setImageResource(R.drawable.bg_store_picture);
          picture.setContentDescription(task.getId());
