@@ -13,13 +13,16 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.ixvonix.lib.DialogLuckyFlopLayoutBinding;
+import com.ixvonix.lib.EventEntry;
 import com.ixvonix.lib.PrefsHelper;
 import com.ixvonix.lib.RewardViewModel;
+import com.norsalix.art.activity.EventReportActivity;
 import com.norsalix.art.model.PaintingTaskBrief;
 
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -104,5 +107,21 @@ public class LuckyFlopDialogFragmentTest {
       shadowOf(Looper.getMainLooper()).idle();
       assertFalse(dialog.isAdded());
       assertEquals(Integer.valueOf(0), host.getLuckyFlopViewModel().status.getValue());
+   }
+
+   @Test
+   public void rareCardShowsTheRareTextTagAndLogsTheRareResult() {
+      PaintingTaskBrief brief = new PaintingTaskBrief();
+      brief.setId("garden_0");
+      brief.setRare(true);
+      LuckyFlopDialogFragment dialog = show(brief, false);
+      assertEquals("Wow, a rare card!", dialog.binding.tvCheer.getText().toString());
+      flip();
+      assertEquals(View.VISIBLE, dialog.binding.tvRareTip.getVisibility());
+      assertEquals(View.VISIBLE, dialog.binding.ivRareTag.getVisibility());
+      assertEquals(View.GONE, dialog.binding.ivBonus.getVisibility());
+      List<EventEntry> entries = (List<EventEntry>) EventReportActivity.entries.getValue();
+      EventEntry last = entries.get(entries.size() - 1);
+      assertEquals("Discover_Flop_Result_RareCard_onCreate cardName=garden_0", last.title + " " + last.extra);
    }
 }
