@@ -9,6 +9,7 @@ import android.view.View;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
+import com.norsalix.art.activity.DeveloperActivity;
 import com.norsalix.art.activity.SettingsActivity;
 
 /** Click listeners of several screens, told apart by their number (each screen adds its cases). */
@@ -45,7 +46,7 @@ public final class ActionClickListener implements View.OnClickListener {
          case 2: {
             // SettingsActivity's version row: the developer screen, behind its own gate
             Activity activity = (Activity) owner;
-            activity.startActivity(new Intent().setClassName(activity, "com.norsalix.art.activity.DeveloperActivity"));
+            activity.startActivity(new Intent(activity, DeveloperActivity.class));
             break;
          }
          case 3: {

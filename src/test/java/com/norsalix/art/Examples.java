@@ -2,6 +2,7 @@ package com.norsalix.art;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
@@ -12,6 +13,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -22,8 +24,10 @@ import com.ixvonix.lib.DailyCalendarDialog;
 import com.ixvonix.lib.GridSpacingDecoration;
 import com.ixvonix.lib.PulseIndicator;
 import com.ixvonix.lib.SplitRevealView;
+import com.norsalix.art.activity.CardEventActivity;
 import com.norsalix.art.activity.fragment.DailyFragment;
 import com.norsalix.art.model.Card;
+import com.norsalix.art.model.EventItem;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -46,6 +50,16 @@ final class Examples {
          }
       }
       throw new ClassNotFoundException(name);
+   }
+
+   /** The intent of an activity that the app starts with extras (null: a plain start). */
+   static Intent intent(Class<?> type) {
+      if (type != CardEventActivity.class) {
+         return null;
+      }
+      EventItem event = new EventItem(); // opened from an event card, through its launcher
+      event.setId("spring_garden");
+      return CardEventActivity.Launcher.createIntent(Robolectric.buildActivity(FragmentActivity.class).setup().get(), event, "discover");
    }
 
    /** Shows the example of a view or dialog on the host and returns the root to print. */

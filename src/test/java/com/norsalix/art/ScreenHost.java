@@ -38,7 +38,7 @@ public class ScreenHost {
          Activity activity;
          View root;
          if (Activity.class.isAssignableFrom(type)) {
-            activity = Robolectric.buildActivity(type.asSubclass(Activity.class)).setup().get();
+            activity = Robolectric.buildActivity(type.asSubclass(Activity.class), Examples.intent(type)).setup().get();
             shadowOf(Looper.getMainLooper()).idle();
             root = activity.getWindow().getDecorView();
          } else { // a view or a dialog, shown on a plain host activity
