@@ -3,9 +3,11 @@ package com.ixvonix.lib;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -13,26 +15,24 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 
 import com.color.by.numbers.halloween.painting.R;
+import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.activity.fragment.DailyFragment;
 import com.norsalix.art.activity.fragment.DailyImageDialog;
 import com.norsalix.art.database.entity.ExecuteState;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.paintColor.calendarview.weiget.CalendarView;
 
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.List;
 import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class DailyCalendarDialogTest {
-   private final List<String> opened = new ArrayList<>();
-
    private static void idle() {
       shadowOf(Looper.getMainLooper()).idle();
    }
@@ -47,10 +47,14 @@ public class DailyCalendarDialogTest {
       return dialog;
    }
 
-   private DailyFragment dailyFragment() {
-      DailyFragment daily = new DailyFragment();
-      daily.taskOpener = (index, task) -> opened.add(index + ":" + task.getId());
-      return daily;
+   /** Checks that the activity started next is the painting screen and gives its picture id; null when none. */
+   private static String opened() {
+      Intent started = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+      if (started == null) {
+         return null;
+      }
+      assertEquals(PaintingTaskActivity.class.getName(), started.getComponent().getClassName());
+      return started.getStringExtra("extra_id");
    }
 
    private static void done(String taskId) {
@@ -73,7 +77,7 @@ public class DailyCalendarDialogTest {
 
    @Test
    public void opensOnTheMonthWithTodaySelectedAndMovesWithinTheBounds() {
-      DailyCalendarDialog dialog = show(dailyFragment());
+      DailyCalendarDialog dialog = show(new DailyFragment());
       Calendar now = Calendar.getInstance();
       TextView month = dialog.requireView().findViewById(R.id.tv_month);
       assertEquals(now.getDisplayName(Calendar.MONTH, Calendar.SHORT, Locale.getDefault()), month.getText().toString());
@@ -96,10 +100,10 @@ public class DailyCalendarDialogTest {
    @Test
    public void pickingADayOpensItsTaskOrTheNextUnpaintedOne() {
       done("daily-2025-05-01");
-      DailyFragment daily = dailyFragment();
+      DailyFragment daily = new DailyFragment();
       DailyCalendarDialog dialog = show(daily);
       pick(dialog, 3);
-      assertEquals(List.of("2:daily-2025-05-03"), opened);
+      assertEquals("daily-2025-05-03", opened());
       assertEquals("2025-05-03", dialog.pendingDate);
 
       // a refresh of the daily data selects the pending day again, once
@@ -114,7 +118,7 @@ public class DailyCalendarDialogTest {
       DailyImageDialog offer = (DailyImageDialog) dialog.getChildFragmentManager().findFragmentByTag("DailyImageDialog");
       assertEquals("daily-2025-05-02", ((PaintingTaskBrief) offer.requireArguments().getSerializable("latestTaskInfo")).getId());
       offer.requireView().findViewById(R.id.tv_daily_paint).performClick();
-      assertEquals(List.of("2:daily-2025-05-03", "1:daily-2025-05-02"), opened);
+      assertEquals("daily-2025-05-02", opened());
       assertEquals("2025-05-02", dialog.pendingDate);
    }
 
@@ -125,11 +129,11 @@ public class DailyCalendarDialogTest {
       assertEquals("", dialog.pendingDate);
       assertTrue(dialog.getChildFragmentManager().getFragments().isEmpty());
 
-      DailyFragment daily = dailyFragment();
+      DailyFragment daily = new DailyFragment();
       PaintingTaskBrief task = DailyTaskRepository.load(dialog.requireContext()).get(4);
       new DailyTaskSelectCallback(dialog, daily.getTasks()).invoke(task);
       assertEquals(task.getDate(), dialog.pendingDate);
-      assertTrue(opened.isEmpty());
+      assertNull(opened());
    }
 
    @Test
@@ -137,7 +141,7 @@ public class DailyCalendarDialogTest {
       done("daily-2025-05-01");
       done("daily-2025-05-02");
       done("daily-2025-05-05");
-      DailyCalendarDialog dialog = show(dailyFragment());
+      DailyCalendarDialog dialog = show(new DailyFragment());
       TextView badge = dialog.requireView().findViewById(R.id.tv_badge_count);
       assertEquals("You have collected 3 Betty stamps", badge.getText().toString());
       assertEquals(3, dialog.adapter.finishedCount);

@@ -4,13 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
-import androidx.lifecycle.MutableLiveData;
-import androidx.lifecycle.ViewModelProvider;
-
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 import com.norsalix.art.model.PaintingTask;
 import com.norsalix.art.model.PaintingTaskBrief;
-import com.norsalix.art.model.PaintingTaskBriefList;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,24 +20,20 @@ import org.robolectric.RobolectricTestRunner;
 public class TaskResultObserversTest {
 
     @Test
-    public void typeResultObservesTheListOrTheItemModelOfTheActivity() {
+    public void typeResultLoadsTheTypesPicturesOrTheTaskIntoTheActivity() {
         TaskFinishedWithRecommendListActivity activity =
                 Robolectric.buildActivity(TaskFinishedWithRecommendListActivity.class).setup().get();
         TaskTypeResultObserver observer = new TaskTypeResultObserver(activity, "finish");
 
-        observer.onSuccess(new String[]{"0", "animals"});
-        TypeListViewModel list = new ViewModelProvider(activity).get(TypeListViewModel.class);
-        assertEquals("animals", list.typeId);
-        PaintingTaskBriefList loaded = new PaintingTaskBriefList();
-        list.data.getValue().setValue(Resource.Companion.success(loaded));
-        assertSame(loaded, activity.recommendList);
+        observer.onSuccess(new String[]{"0", "0"});
+        List<String> ids = new ArrayList<>();
+        for (PaintingTaskBrief brief : activity.recommendList.getDisplayList()) {
+            ids.add(brief.getId());
+        }
+        assertEquals(List.of("task-rose", "task-pumpkin", "task-owl", "task-castle"), ids);
 
-        observer.onSuccess(new String[]{"1", "t9"});
-        TypeItemViewModel item = new ViewModelProvider(activity).get(TypeItemViewModel.class);
-        assertEquals("t9", item.itemId);
-        PaintingTaskBrief brief = new PaintingTaskBrief();
-        item.data.getValue().setValue(Resource.Companion.success(brief));
-        assertSame(brief, activity.recommendTask);
+        observer.onSuccess(new String[]{"1", "task-jigsaw"});
+        assertEquals(3, activity.recommendTask.getTaskType());
     }
 
     @Test

@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
 
 import com.norsalix.art.activity.EventReportActivity;
 import com.norsalix.art.activity.ModuleDetailActivity;
+import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.activity.ThemeDetailActivity;
 import com.norsalix.art.model.PaintingTaskBrief;
 
@@ -45,8 +47,9 @@ public class UnlockHandlersTest {
         assertTrue(PrefsHelper.getStringSet("prefUnlockedTaskKeys").contains("autumn_t1"));
         assertEquals(View.GONE, activity.loadingView.getVisibility());
         assertEquals("Unlocked", ShadowToast.getTextOfLatestToast());
-        assertSame(task, activity.openedTask);
-        assertTrue(activity.openedUnlocked);
+        Intent started = shadowOf(activity).getNextStartedActivity();
+        assertEquals(PaintingTaskActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals("t1", started.getStringExtra("extra_id"));
     }
 
     @Test

@@ -11,9 +11,6 @@ import java.util.HashSet;
 public class ThemeDetailActivity extends BaseActivity {
     public final HashSet<String> lockedTaskIds = new HashSet<>();
     public LoadingView loadingView;
-    /** The task opened last, and whether it was opened as unlocked. */
-    public PaintingTaskBrief openedTask;
-    public boolean openedUnlocked;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -40,9 +37,8 @@ public class ThemeDetailActivity extends BaseActivity {
         loadingView.setVisibility(show ? LoadingView.VISIBLE : LoadingView.GONE);
     }
 
-    /** Opens the task; the painting screen itself is not in this tree, so the task is only recorded. */
+    /** Opens the task in the painting screen. */
     public void openTask(PaintingTaskBrief task, boolean unlocked) {
-        openedTask = task;
-        openedUnlocked = unlocked;
+        startActivity(PaintingTaskActivity.Launcher.createIntent(this, task, "theme"));
     }
 }

@@ -6,11 +6,10 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
 
-import com.ixvonix.lib.AnalyticsTracker;
-import com.ixvonix.lib.BundleFactory;
 import com.ixvonix.lib.DailyDataProvider;
 import com.ixvonix.lib.DailyTaskRepository;
 import com.ixvonix.lib.Resource;
+import com.norsalix.art.activity.PaintingTaskActivity;
 import com.norsalix.art.model.PaintingTaskBrief;
 
 import java.util.ArrayList;
@@ -26,9 +25,8 @@ public class DailyFragment extends Fragment implements DailyDataProvider {
         void openTask(int index, PaintingTaskBrief task);
     }
 
-    /** The painting screen is not part of this app: opening a task records it. */
     public TaskOpener taskOpener = (index, task) ->
-            AnalyticsTracker.EventLogger.logEvent(BundleFactory.of("id", task.getId() + " #" + index), "Daily_Task_Open");
+            startActivity(PaintingTaskActivity.Launcher.createIntent(requireContext(), task, "daily"));
 
     private final ArrayList<PaintingTaskBrief> tasks = new ArrayList<>();
     private final MutableLiveData<Resource<ArrayList<PaintingTaskBrief>>> dailyData = new MutableLiveData<>();
