@@ -1,10 +1,13 @@
 package com.norsalix.art.activity
 
+import android.app.AlertDialog
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import com.color.by.numbers.halloween.painting.R
 import com.ixvonix.lib.DataStoreCategory
+import com.ixvonix.lib.EventRepository
 import com.ixvonix.lib.PrefsHelper
+import com.norsalix.art.model.CardEventInfo
 import com.norsalix.art.model.EventItem
 
 /** The card event: its collected cards, coupons, ad button and dialogs. */
@@ -13,7 +16,7 @@ object CardEventManager {
     val cardEvent = MutableLiveData<EventItem?>()
 
     fun addCollectedNumDebug() {
-        addDebugCount("prefCardEventCollectedNum")
+        CardEventInfo.SaveInfo(EventItem.debuggingCardEventKey).itemCount++
     }
 
     fun refreshAdVisibilityDebug() {
@@ -24,8 +27,14 @@ object CardEventManager {
         showDebugDialog(context, R.string.card_event_coupon_message)
     }
 
+    /** Lists the card events' keys; a pick becomes the debugged event, as the key field does. */
     fun showCardEventSelectDialogDebug(context: Context) {
-        showDebugDialog(context, R.string.card_event_select_message)
+        val keys = EventRepository.cardEvents().map { it.id ?: "" }.toTypedArray()
+        AlertDialog.Builder(context).setTitle(R.string.card_event_select_message).setItems(keys) { _, which ->
+            EventItem.debuggingCardEventKey = keys[which]
+            EventItem.resetData()
+            onCardEventChanged(null)
+        }.show()
     }
 
     fun onCardEventChanged(event: EventItem?) {

@@ -229,7 +229,7 @@ class DeveloperActivity : BaseActivity() {
             // rewrite the pref or reset event data.
             switchTestEvent.isChecked = isEventDebugEnable
             switchTestEvent.setOnCheckedChangeListener { _, isChecked ->
-                if (isChecked != isEventDebugEnable) {
+                if (isChecked != PrefsHelper.getBooleanPref("prefXmasDebug", false)) {
                     PrefsHelper.setBooleanPref("prefXmasDebug", isChecked)
                     EventItem.resetData()
                 }

@@ -5,6 +5,6 @@ import android.content.Context
 /** The props of the new events. */
 object EventPropsManager {
     fun addPropsDebug(context: Context) {
-        addDebugCount("prefNewEventPropsCount")
+        addDebugCount("prefEventsPropsCount")
     }
 }

@@ -48,7 +48,7 @@ public class CardEventActivityTest {
       cached.set(null, null);
    }
 
-   private static CardEventActivity open(String key) throws Exception {
+   static CardEventActivity open(String key) throws Exception {
       FragmentActivity caller = Robolectric.buildActivity(FragmentActivity.class).setup().get();
       EventItem event = new EventItem();
       event.setId(key);
