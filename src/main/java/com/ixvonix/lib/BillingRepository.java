@@ -68,6 +68,9 @@ public final class BillingRepository implements PlayStoreBillingClient.Purchases
             SharedPrefs.putBoolean(context, "prefUnLockAllEventsImage", true);
             break;
          default:
+            if (sku.equals(UnlimitedHintProducts.INSTANCE.getProductId())) {
+               HintManager.INSTANCE.setUnlimitedHints(context, true);
+            }
             break;
       }
    }

@@ -2,11 +2,16 @@ package com.ixvonix.lib
 
 import android.content.Context
 import android.content.SharedPreferences
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
+import kotlinx.coroutines.flow.flowOn
 
-/** Stored values as flows: each flow sends the current value, then every change. */
+/**
+ * Stored values as flows: each flow sends the current value, then every change, from the main
+ * loop, so that the first value comes after the collecting caller has finished setting up.
+ */
 object DataStoreHelper {
     fun getIntFlow(context: Context, category: DataStoreCategory, key: String, default: Int?): Flow<Int> =
         callbackFlow {
@@ -17,5 +22,5 @@ object DataStoreHelper {
             }
             prefs.registerOnSharedPreferenceChangeListener(listener)
             awaitClose { prefs.unregisterOnSharedPreferenceChangeListener(listener) }
-        }
+        }.flowOn(Dispatchers.Main)
 }

@@ -7,13 +7,12 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.color.by.numbers.halloween.painting.R;
 import com.norsalix.art.model.PaintingTaskBrief;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** The store's picture gallery: one placeholder picture per task, named by its id. */
+/** The store's picture gallery: each task's preview, named by its id. */
 public final class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
    /** Told when a new set of items is in place. */
@@ -56,14 +55,16 @@ public final class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.View
       int size = (int) (96 * context.getResources().getDisplayMetrics().density);
       ImageView picture = new ImageView(context);
       picture.setLayoutParams(new RecyclerView.LayoutParams(size, size));
-      // placeholder art: no pictures are fetched here
-      picture.setImageResource(R.drawable.bg_store_picture);
       return new RecyclerView.ViewHolder(picture) { };
    }
 
    @Override
    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
       holder.itemView.setContentDescription(items.get(position).getId());
+      String preview = items.get(position).getPreview(false, false);
+      if (preview != null) {
+         ViewImageLoader.INSTANCE.loadImage((ImageView) holder.itemView, preview, null);
+      }
    }
 
    @Override

@@ -739,7 +739,7 @@ class HalloweenPromotionStoreActivity : BaseStoreActivity() {
                             val price = skuDetails.priceAmountMicros()?.div(1000000f) ?: 0f
                             // 只保留两位小数
                             val realPrice =
-                                if (price > 0.1) (price * 100).toInt().toFloat() / 100f else price
+                                if (price > 0.1) Math.round(price * 100).toFloat() / 100f else price
                             val title: String =
                                 if (AppConfig.isPricePeriodShown()) {
                                     "%s%s%s".format(
@@ -837,7 +837,7 @@ class HalloweenPromotionStoreActivity : BaseStoreActivity() {
                             val price = skuDetails.priceAmountMicros()?.div(1000000f) ?: 0f
                             // 只保留两位小数
                             val realPrice =
-                                if (price > 0.1) (price * 100).toInt().toFloat() / 100f else price
+                                if (price > 0.1) Math.round(price * 100).toFloat() / 100f else price
                             val title: String =
                                 if (AppConfig.isPricePeriodShown()) "%s%s%s".format(
                                     skuDetails.priceCurrencyCode(),
@@ -893,7 +893,7 @@ class HalloweenPromotionStoreActivity : BaseStoreActivity() {
                             val price = skuDetails.priceAmountMicros()?.div(1000000f) ?: 0F
                             // 只保留两位小数
                             val realPrice =
-                                if (price > 0.1) (price * 100).toInt().toFloat() / 100f else price
+                                if (price > 0.1) Math.round(price * 100).toFloat() / 100f else price
                             val title = formatPrice(
                                 skuDetails.priceCurrencyCode() ?: "",
                                 realPrice

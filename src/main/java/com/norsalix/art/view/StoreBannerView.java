@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.lifecycle.DefaultLifecycleObserver;
 
-import com.color.by.numbers.halloween.painting.R;
+import com.ixvonix.lib.ViewImageLoader;
 import com.norsalix.art.model.PaintingTaskBrief;
 
 import java.util.List;
@@ -21,7 +21,7 @@ public class StoreBannerView extends LinearLayout implements DefaultLifecycleObs
       setVisibility(GONE);
    }
 
-   /** Shows one picture per task. */
+   /** Shows each task's finished preview. */
    public void setTasks(List<PaintingTaskBrief> tasks) {
       removeAllViews();
       for (PaintingTaskBrief task : tasks) {
@@ -29,8 +29,7 @@ public class StoreBannerView extends LinearLayout implements DefaultLifecycleObs
          LayoutParams params = new LayoutParams(0, LayoutParams.MATCH_PARENT, 1f);
          params.setMargins(4, 4, 4, 4);
          addView(picture, params);
-         // placeholder art: no pictures are fetched here
-         picture.setImageResource(R.drawable.bg_store_picture);
+         ViewImageLoader.INSTANCE.loadImage(picture, task.getPreview(true, false), null);
          picture.setContentDescription(task.getId());
       }
       setVisibility(VISIBLE);

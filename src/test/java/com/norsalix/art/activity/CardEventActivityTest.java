@@ -67,12 +67,15 @@ public class CardEventActivityTest {
 
    @Test
    public void knownEventShowsItsLockedTasksAndThePurchaseStaysUnpaid() throws Exception {
-      CardEventActivity activity = open("spring_garden");
-      // a coupon arrives: the tip shows
+      // a coupon stored before the screen opens shows the tip at once; using it up hides the tip
       RuntimeEnvironment.getApplication().getSharedPreferences("card_template_events", 0).edit()
             .putInt("prefCardEventUnlockCoupon", 1).commit();
-      shadowOf(Looper.getMainLooper()).idle();
+      CardEventActivity activity = open("spring_garden");
       assertEquals(View.VISIBLE, activity.getIvCouponTips().getVisibility());
+      RuntimeEnvironment.getApplication().getSharedPreferences("card_template_events", 0).edit()
+            .putInt("prefCardEventUnlockCoupon", 0).commit();
+      shadowOf(Looper.getMainLooper()).idle();
+      assertEquals(View.GONE, activity.getIvCouponTips().getVisibility());
       assertEquals(View.GONE, activity.loadingView.getVisibility());
       assertEquals("CardEvent_show eventKey=spring_garden, from=discover", lastEvent());
       // item 0 is the hidden view; a six-picture event hides slots 7-9

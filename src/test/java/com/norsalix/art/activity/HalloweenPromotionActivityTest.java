@@ -8,14 +8,21 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import androidx.lifecycle.ViewModelProvider;
 
 import com.color.by.numbers.halloween.painting.R;
 import com.ixvonix.lib.BillingViewModel;
 import com.ixvonix.lib.SubscriptionPlan;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -31,6 +38,23 @@ public class HalloweenPromotionActivityTest {
       HalloweenPromotionActivity activity = Robolectric.buildActivity(HalloweenPromotionActivity.class, intent).setup().get();
       shadowOf(Looper.getMainLooper()).idle();
       return activity;
+   }
+
+   /** The first pixel of each of the group's first count pictures, once Glide has loaded them on its threads. */
+   static Set<Integer> pictureColours(ViewGroup group, int count) throws InterruptedException {
+      Set<Integer> colours = new HashSet<>();
+      for (int i = 0; i < 250 && colours.size() < count; i++) {
+         Thread.sleep(20);
+         shadowOf(Looper.getMainLooper()).idle();
+         colours.clear();
+         for (int c = 0; c < count; c++) {
+            Drawable picture = ((ImageView) group.getChildAt(c)).getDrawable();
+            if (picture instanceof BitmapDrawable) {
+               colours.add(((BitmapDrawable) picture).getBitmap().getPixel(0, 0));
+            }
+         }
+      }
+      return colours;
    }
 
    @Test
@@ -68,12 +92,14 @@ public class HalloweenPromotionActivityTest {
    }
 
    @Test
-   public void bannerShowsTheFinishedPlainPictures() {
+   public void bannerShowsTheFinishedPlainPictures() throws Exception {
       HalloweenPromotionActivity activity = start(new Intent(RuntimeEnvironment.getApplication(), HalloweenPromotionActivity.class));
       // task_list.json: three plain tasks with a finished preview, one without, one jigsaw
       assertEquals(View.VISIBLE, activity.storeBannerView.getVisibility());
       assertEquals(3, activity.storeBannerView.getChildCount());
       assertEquals("task-rose", activity.storeBannerView.getChildAt(0).getContentDescription());
+      // each its own finished preview, in its own colour
+      assertEquals(3, pictureColours(activity.storeBannerView, 3).size());
    }
 
    @Test

@@ -3,6 +3,7 @@ package com.norsalix.art.activity;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
@@ -10,10 +11,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.billingclient.api.b;
 import com.color.by.numbers.halloween.painting.R;
 import com.ixvonix.lib.GalleryAdapter;
 import com.ixvonix.lib.HintManager;
 import com.ixvonix.lib.SubscriptionPlan;
+import com.ixvonix.lib.UnlimitedHintProducts;
+
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Test;
@@ -37,7 +42,7 @@ public class HalloweenPromotionStoreActivityTest {
    }
 
    @Test
-   public void showsPricesAndBuyingAHintPackStaysUnpaid() {
+   public void showsPricesBuyingStaysUnpaidAndABoughtUnlimitedPackGrantsUnlimitedHints() {
       HalloweenPromotionStoreActivity activity = start();
       assertEquals("$1.99", activity.getHintsPlan12Price().getText().toString());
       assertEquals("$5.99", activity.mHintsPlan50Price.getText().toString());
@@ -59,10 +64,17 @@ public class HalloweenPromotionStoreActivityTest {
       assertEquals(View.GONE, activity.hintAnimation.getVisibility());
       assertEquals(hints, (int) HintManager.INSTANCE.getRewardHintState().getValue().getHintCountLiveData().getValue());
       assertFalse(activity.billingViewModel.isRemoveAdsPurchased());
+
+      activity.mHintsPlanUnlimited.performClick();
+      assertFalse(HintManager.INSTANCE.getUnlimitedHintsLiveData().getValue());
+      // the test's own purchase of the unlimited pack the store sells
+      activity.billingViewModel.repository.billingRepositoryProvider.billingRepository
+            .onPurchasesUpdated(b.a_4, Arrays.asList(UnlimitedHintProducts.INSTANCE.getProductId()));
+      assertTrue(HintManager.INSTANCE.getUnlimitedHintsLiveData().getValue());
    }
 
    @Test
-   public void testLayoutGalleryListsTheStorePictures() {
+   public void testLayoutGalleryListsTheStorePicturesAndRoundsTheWeekPrice() throws Exception {
       BaseStoreActivity.isTestLayout = true;
       HalloweenPromotionStoreActivity activity = start();
       RecyclerView gallery = activity.findViewById(R.id.rv_gallery);
@@ -72,5 +84,7 @@ public class HalloweenPromotionStoreActivityTest {
       assertEquals("store-witch", adapter.getItem(0).getId());
       assertEquals("store-bat", adapter.getItem(1).getId());
       assertSame(adapter, ((RecyclerView) activity.findViewById(R.id.rv_auto_scroll)).getAdapter());
+      assertEquals(4, HalloweenPromotionActivityTest.pictureColours(gallery, 4).size());
+      assertEquals("USD4.99", activity.getWeekPriceNormal().getText().toString());
    }
 }
