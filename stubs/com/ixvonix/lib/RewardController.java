@@ -17,16 +17,10 @@ public class RewardController {
         void onResult(boolean rewarded);
     }
 
-    /** The ad unit this controller shows ("reward", "primary" or "secondary"). */
-    public final String placement;
     /** Whether the owning screen is in the foreground. */
     public boolean foreground = true;
     public boolean loaded;
     public Listener listener;
-
-    public RewardController(String placement) {
-        this.placement = placement;
-    }
 
     /** Loads the ad; the listener, which may be null, hears the result of a show without one. */
     public void prepare(Activity activity, Listener listener) {

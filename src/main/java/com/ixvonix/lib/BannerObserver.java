@@ -9,12 +9,10 @@ import com.norsalix.art.view.StoreBannerView;
 /** The store's task-list observers: 0 feeds the banner its finished pictures (FunctionObserver over TaskBriefFilter). */
 public final class BannerObserver implements Observer<Object> {
    public final int action;
-   public final Object owner;
    public final Observer<Object> observer;
 
    public BannerObserver(int action, Object owner, StoreBannerView bannerView) {
       this.action = action;
-      this.owner = owner;
       this.observer = action == 0 ? new FunctionObserver(new TaskBriefFilter(bannerView)) : null;
    }
 

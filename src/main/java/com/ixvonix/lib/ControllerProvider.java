@@ -5,17 +5,17 @@ import kotlin.Lazy;
 /** Hands out the rewarded-ad controllers: one shared, or a new one per screen. */
 public final class ControllerProvider {
     /** The controller the reward screens share. */
-    public static final Lazy<RewardController> controller = LazyFactory.lazy(() -> new RewardController("reward"));
+    public static final Lazy<RewardController> controller = LazyFactory.lazy(() -> new RewardController());
 
     public static RewardController create() {
-        return new RewardController("reward");
+        return new RewardController();
     }
 
     public static RewardController createPrimary() {
-        return new RewardController("primary");
+        return new RewardController();
     }
 
     public static RewardController createSecondary() {
-        return new RewardController("secondary");
+        return new RewardController();
     }
 }

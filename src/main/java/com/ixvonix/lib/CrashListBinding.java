@@ -13,13 +13,11 @@ public final class CrashListBinding implements ViewBinding {
    public final ConstraintLayout rootView;
    public final AppCompatImageView ivBack;
    public final RecyclerView rvContent;
-   public final AppCompatTextView tvTitle;
 
    public CrashListBinding(ConstraintLayout rootView, AppCompatImageView ivBack, RecyclerView rvContent, AppCompatTextView tvTitle) {
       this.rootView = rootView;
       this.ivBack = ivBack;
       this.rvContent = rvContent;
-      this.tvTitle = tvTitle;
    }
 
    @Override

@@ -10,12 +10,10 @@ import kotlin.jvm.internal.Lambda;
 /** Creation-extras producers of the screens' view models, told apart by their number. */
 public final class CreationExtrasProducer extends Lambda implements Function0 {
    public final ComponentActivity activity;
-   public final int type;
 
    public CreationExtrasProducer(ComponentActivity activity, int type) {
       super(0);
       this.activity = activity;
-      this.type = type;
    }
 
    @Override

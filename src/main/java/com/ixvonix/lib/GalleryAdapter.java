@@ -46,10 +46,6 @@ public final class GalleryAdapter extends RecyclerView.Adapter<RecyclerView.View
       }
    }
 
-   public PaintingTaskBrief getItem(int position) {
-      return items.get(position);
-   }
-
    @NonNull
    @Override
    public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {

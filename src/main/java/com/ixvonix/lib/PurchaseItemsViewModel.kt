@@ -3,8 +3,7 @@ package com.ixvonix.lib
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-/** The in-app items a card event sells: the unlock of its pictures, full price or with a coupon. */
+/** The in-app items a card event sells; nothing here fills it, the price shows from billing's products. */
 class PurchaseItemsViewModel : ViewModel() {
-    val cardEventPurchaseItemsLiveData =
-        MutableLiveData(listOf("1.99_unlock_card_event_pics", "0.19_unlock_card_event_pics"))
+    val cardEventPurchaseItemsLiveData = MutableLiveData<List<String>>()
 }

@@ -8,16 +8,12 @@ import androidx.viewbinding.ViewBinding;
 public final class SelectThemeBinding implements ViewBinding {
    public final View rootView;
    public final View ivClose;
-   public final View clRoot;
    public final View tvChoose;
-   public final int type;
 
    public SelectThemeBinding(View rootView, View ivClose, View clRoot, View tvChoose, int type) {
       this.rootView = rootView;
       this.ivClose = ivClose;
-      this.clRoot = clRoot;
       this.tvChoose = tvChoose;
-      this.type = type;
    }
 
    @Override

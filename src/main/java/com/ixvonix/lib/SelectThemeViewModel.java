@@ -10,6 +10,6 @@ import com.norsalix.art.activity.fragment.SkinThemeData;
 public final class SelectThemeViewModel extends ViewModel {
 
    public static SkinThemeData getSkinThemeData(Context context) {
-      return new SkinThemeData(ThemeManager.Companion.getInstance().getSkin(context));
+      return new SkinThemeData();
    }
 }

@@ -1,15 +1,9 @@
 package com.ixvonix.lib;
 
-import android.content.Context;
-
 /** Applies a skin: stores its number under "prefSkin", where the settings screen reads it back. */
 public final class ThemeManager {
    public static final Companion Companion = new Companion();
    private static final ThemeManager INSTANCE = new ThemeManager();
-
-   public int getSkin(Context context) {
-      return SharedPrefs.getInt(context.getApplicationContext(), 0, "prefSkin");
-   }
 
    public void applyTheme(int skin) {
       SharedPrefs.putInt(skin, "prefSkin");

@@ -5,16 +5,12 @@ import androidx.lifecycle.Observer;
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 import com.norsalix.art.model.PaintingTaskBrief;
 
-/** Hands the loaded recommended task to the screen (extra names where the screen was opened from). */
+/** Hands the loaded recommended task to the screen. */
 public final class TypeItemObserver implements Observer<Resource<PaintingTaskBrief>> {
     public final TaskFinishedWithRecommendListActivity activity;
-    public final String itemId;
-    public final String extra;
 
     public TypeItemObserver(TaskFinishedWithRecommendListActivity activity, String itemId, String extra) {
         this.activity = activity;
-        this.itemId = itemId;
-        this.extra = extra;
     }
 
     @Override

@@ -5,16 +5,14 @@ import androidx.lifecycle.Observer;
 import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 import com.norsalix.art.model.PaintingTaskBriefList;
 
-/** Hands a loaded recommend list to the screen (action 0; extra names where the screen was opened from). */
+/** Hands a loaded recommend list to the screen (action 0). */
 public final class TypeListObserver implements Observer<Resource<PaintingTaskBriefList>> {
     public final int action;
     public final TaskFinishedWithRecommendListActivity activity;
-    public final String extra;
 
     public TypeListObserver(int action, TaskFinishedWithRecommendListActivity activity, String extra) {
         this.action = action;
         this.activity = activity;
-        this.extra = extra;
     }
 
     @Override

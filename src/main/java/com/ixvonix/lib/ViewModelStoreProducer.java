@@ -10,12 +10,10 @@ import kotlin.jvm.internal.Lambda;
 /** Store producers of the screens' view models, told apart by their number. */
 public final class ViewModelStoreProducer extends Lambda implements Function0 {
    public final ComponentActivity activity;
-   public final int type;
 
    public ViewModelStoreProducer(ComponentActivity activity, int type) {
       super(0);
       this.activity = activity;
-      this.type = type;
    }
 
    @Override

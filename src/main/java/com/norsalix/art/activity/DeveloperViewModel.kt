@@ -1,4 +1,4 @@
 package com.norsalix.art.activity
 
-/** The developer screen's model; it holds the screen it serves. */
-class DeveloperViewModel(val activity: DeveloperActivity)
+/** The developer screen's model: created with its screen, it holds nothing. */
+class DeveloperViewModel(activity: DeveloperActivity)

@@ -13,14 +13,12 @@ class EventItem {
         @JvmStatic
         var debuggingAllPuzzleEvent: Boolean = false
 
-        /** The events loaded so far. */
-        @JvmField
-        val loadedEvents = ArrayList<EventItem>()
-
-        /** Forgets the loaded events, so they are read again with the current switches. */
+        /**
+         * Resets event data after a switch changes. Nothing in this tree keeps events loaded under
+         * the switches (the card events come from one data file), so there is nothing to reset.
+         */
         @JvmStatic
         fun resetData() {
-            loadedEvents.clear()
         }
     }
 }

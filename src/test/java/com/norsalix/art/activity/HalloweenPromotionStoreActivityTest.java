@@ -69,8 +69,8 @@ public class HalloweenPromotionStoreActivityTest {
       GalleryAdapter adapter = (GalleryAdapter) gallery.getAdapter();
       // store/MJiCFULJO8.json: four pictures, the rare one first in the visible grid
       assertEquals(4, adapter.getItemCount());
-      assertEquals("store-witch", adapter.getItem(0).getId());
-      assertEquals("store-bat", adapter.getItem(1).getId());
+      assertEquals("store-witch", gallery.findViewHolderForAdapterPosition(0).itemView.getContentDescription());
+      assertEquals("store-bat", gallery.findViewHolderForAdapterPosition(1).itemView.getContentDescription());
       assertSame(adapter, ((RecyclerView) activity.findViewById(R.id.rv_auto_scroll)).getAdapter());
    }
 }

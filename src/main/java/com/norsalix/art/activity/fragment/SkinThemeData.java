@@ -5,15 +5,10 @@ import java.util.List;
 
 /**
  * The skins (themes) the app knows, by their stored number: 0 the default skin, 1 the Halloween
- * skin "Mystic Bloom"; and the skin applied now.
+ * skin "Mystic Bloom".
  */
 public final class SkinThemeData {
    public static final List<String> THEME_TYPES = Arrays.asList("Default", "Mystic Bloom");
-   public final int currentSkin;
-
-   public SkinThemeData(int currentSkin) {
-      this.currentSkin = currentSkin;
-   }
 
    /** The stored number of the named theme; an unknown name is the default skin. */
    public int skinOf(String themeType) {

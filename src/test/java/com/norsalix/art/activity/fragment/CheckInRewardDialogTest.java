@@ -92,9 +92,9 @@ public class CheckInRewardDialogTest {
    }
 
    @Test
-   public void unknownTypeShowsTheSevenDayLayout() {
+   public void unknownTypeShowsTheLayoutWithoutARewardText() {
       CheckInRewardDialog dialog = show(9);
-      assertEquals("7 days checked in: 5 hints", dialog.subtitleView.getText().toString());
+      assertEquals("", dialog.subtitleView.getText().toString());
       assertEquals(View.VISIBLE, dialog.claimView.getVisibility());
       assertEquals(View.GONE, dialog.previewContainer.getVisibility());
       assertEquals("", dialog.rewardTypeName());

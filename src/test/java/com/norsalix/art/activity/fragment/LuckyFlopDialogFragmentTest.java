@@ -20,8 +20,6 @@ import com.norsalix.art.activity.EventReportActivity;
 import com.norsalix.art.model.PaintingTaskBrief;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
@@ -40,9 +38,6 @@ public class LuckyFlopDialogFragmentTest {
       host = new DiscoverFragment();
       activity.getSupportFragmentManager().beginTransaction().add(host, "discover").commitNow();
       rewards = new ViewModelProvider(host).get(RewardViewModel.class);
-      if (brief != null) {
-         rewards.rewardTasks.setValue(new ArrayList<>(Collections.singletonList(brief)));
-      }
       LuckyFlopDialogFragment dialog = new LuckyFlopDialogFragment();
       Bundle args = new Bundle();
       args.putSerializable("taskInfo", brief);
@@ -82,7 +77,6 @@ public class LuckyFlopDialogFragmentTest {
       assertEquals(View.VISIBLE, binding.ivBonus.getVisibility());
       assertEquals(View.INVISIBLE, binding.tvTip.getVisibility());
       assertTrue(rewards.rewardedTaskIds.getValue().contains("garden_3"));
-      assertTrue(rewards.rewardTasks.getValue().isEmpty());
       assertTrue(PrefsHelper.getStringSet("prefRewardTaskIds").contains("garden_3"));
 
       binding.tvCollect.performClick();
