@@ -39,12 +39,16 @@ public class ScreenHost {
          View root;
          if (Activity.class.isAssignableFrom(type)) {
             activity = Robolectric.buildActivity(type.asSubclass(Activity.class), Examples.intent(type)).setup().get();
-            shadowOf(Looper.getMainLooper()).idle();
             root = activity.getWindow().getDecorView();
          } else { // a view or a dialog, shown on a plain host activity
             activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
             root = Examples.show((AppCompatActivity) activity, type);
          }
+         for (int i = 0; i < 10; i++) { // let pending work (images loaded off the main thread) settle
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(100);
+         }
+         shadowOf(Looper.getMainLooper()).idle();
          System.out.println("== " + name + (activity.isFinishing() ? " (finished)" : ""));
          printTexts(root);
          if (Boolean.getBoolean("png") && root.getWidth() > 0) {
