@@ -20,5 +20,6 @@ public final class CoroutineErrorLogger extends AbstractCoroutineContextElement 
     @Override
     public final void handleException(@NotNull CoroutineContext context, @NotNull Throwable exception) {
         errorSink.getClass();
+        ErrorReporter.report(exception);
     }
 }

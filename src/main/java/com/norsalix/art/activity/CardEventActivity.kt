@@ -58,6 +58,7 @@ import com.norsalix.art.view.CardEventTaskView
 import com.safedk.android.analytics.brandsafety.BrandSafetyUtils
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils
 import com.safedk.android.utils.Logger
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 /**
@@ -240,6 +241,7 @@ class CardEventActivity : BaseActivity() {
     lateinit var eventListViewModel: EventListViewModel
     var isActivityResumed = false
     var countDownTimer: EventCountDownTimer? = null
+    var couponTipsJob: Job? = null
     var backPressBlocked = false
     var unlimitedProps = false
 
@@ -488,8 +490,9 @@ class CardEventActivity : BaseActivity() {
         tvPrice.isEnabled = purchaseVisible
 
         // Watches the unlock-coupon count. The coupon tips icon updates whenever the stored value
-        // changes.
-        lifecycleScope.launch {
+        // changes. A collector started by an earlier refresh is cancelled first.
+        couponTipsJob?.cancel()
+        couponTipsJob = lifecycleScope.launch {
             DataStoreHelper.getIntFlow(
                 this@CardEventActivity,
                 DataStoreCategory.CARD_TEMPLATE_EVENTS,

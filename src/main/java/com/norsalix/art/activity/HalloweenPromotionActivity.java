@@ -190,7 +190,7 @@ public final class HalloweenPromotionActivity extends BaseStoreActivity {
                         // The per-day text is written only when the micros amount is known.
                         // Otherwise the per-day views keep whatever text the layout gives them.
                         if (value.getPriceAmountMicros() != null) {
-                            String oneDay = StringFormatter.format(new Object[]{value.getPriceAmountMicros() / 1000000L / 30.0}, 1, "%.2f", "format(...)");
+                            String oneDay = StringFormatter.format(new Object[]{value.getPriceAmountMicros() / 1000000.0 / 30.0}, 1, "%.2f", "format(...)");
                             if (HalloweenPromotionActivity.this.tvPriceDaysSelected != null) {
                                 // The currency symbol goes directly before the formatted number,
                                 // and the result fills the one_day string. The same text goes to

@@ -933,7 +933,7 @@ class HalloweenPromotionStoreActivity : BaseStoreActivity() {
                                     }
                                     BaseStoreActivity.formatCurrencyPrice(
                                         skuDetails.priceCurrencyCode(),
-                                        (skuDetails.priceAmountMicros() ?: 0L) / 1000000L * priceMultiple
+                                        (skuDetails.priceAmountMicros() ?: 0L) / 1000000f * priceMultiple
                                     )
                                 }
                             unlimitedOriginalPrice?.apply {

@@ -620,11 +620,11 @@ public final class SettingsActivity extends BaseActivity {
         if (bool.booleanValue()) {
             View view = this.doubleHintsSwitch;
             if (view != null) {
-                view.setVisibility(View.GONE);
+                view.setVisibility(View.VISIBLE);
             }
             View view2 = this.doubleHintsText;
             if (view2 != null) {
-                view2.setVisibility(View.GONE);
+                view2.setVisibility(View.VISIBLE);
             }
             boolean z = SharedPrefs.getBoolean(this, "prefShowDoubleHints", true);
             SwitchCompat switchCompat = this.doubleHintsSwitch;

@@ -59,6 +59,10 @@ public class SettingsActivityTest {
       assertTrue(prefs().getBoolean("prefFinishedVibration", false));
       activity.musicSwitch.performClick();
       assertFalse(prefs().getBoolean("prefPlayMusic", true));
+      assertEquals(View.VISIBLE, activity.doubleHintsSwitch.getVisibility());
+      assertTrue(activity.doubleHintsSwitch.isChecked());
+      activity.doubleHintsSwitch.performClick();
+      assertFalse(prefs().getBoolean("prefShowDoubleHints", true));
 
       activity.skinText.performClick();
       Intent skin = shadowOf(activity).getNextStartedActivity();
