@@ -60,7 +60,7 @@ public final class AchieveAdapter extends RecyclerView.Adapter<AchieveAdapter.Ho
         claim.setVisibility(reached && !item.isFinished() ? View.VISIBLE : View.GONE);
         claim.setOnClickListener(v -> {
             item.setFinished(true);
-            SharedPrefs.putBoolean(Strings.builderOf("prefDailyAchieveBadgeStatus_").append(item.getTitle()).toString(), true);
+            PrefsHelper.putBoolean(new StringBuilder("prefDailyAchieveBadgeStatus_").append(item.getTitle()).toString(), true);
             notifyItemChanged(holder.getBindingAdapterPosition());
         });
     }

@@ -52,8 +52,8 @@ public final class ActionClickListener implements View.OnClickListener {
          case 3: {
             // SettingsActivity's effect row: turns the paint effect on or off
             SettingsActivity activity = (SettingsActivity) owner;
-            boolean on = SharedPrefs.getBoolean(activity, "prefAnimEffectThumbnail", FeatureFlags.paintAnimEffect);
-            SharedPrefs.putBoolean(activity, "prefAnimEffectThumbnail", !on);
+            boolean on = PrefsHelper.getBoolean(activity, "prefAnimEffectThumbnail", AppBuildConfig.paintAnimEffect);
+            PrefsHelper.putBoolean(activity, "prefAnimEffectThumbnail", !on);
             activity.initEffectSetting();
             break;
          }

@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 public abstract class AdRequestBase extends AdIdBase {
@@ -7,6 +8,6 @@ public abstract class AdRequestBase extends AdIdBase {
         super(adId, limitAdTracking);
 
         // This check runs only after the superclass constructor has already received adId.
-        ParamChecks.checkNotNullParameter(adId, "adId");
+        Intrinsics.checkNotNullParameter(adId, "adId");
     }
 }

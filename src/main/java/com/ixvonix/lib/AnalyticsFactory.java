@@ -1,6 +1,8 @@
 package com.ixvonix.lib;
 
-public final class AnalyticsFactory extends BaseLambda implements NoArgFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class AnalyticsFactory extends Lambda implements NoArgFunction {
     public static final AnalyticsFactory INSTANCE = new AnalyticsFactory();
 
     public AnalyticsFactory() {

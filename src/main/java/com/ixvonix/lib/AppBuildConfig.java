@@ -1,10 +1,9 @@
 package com.ixvonix.lib;
 
 /**
- * The app's build flags (FeatureFlags and FeatureConfig are other names for it). Fixed values
- * that let each screen show its normal path; a test may change them.
+ * The app's build flags. Fixed values that let each screen show its normal path; a test may change them.
  */
-public class AppBuildConfig {
+public final class AppBuildConfig {
    public static Boolean enableNewEventTab = false;
    public static Boolean halloweenStore = true;
    public static Boolean enableSkin = true;

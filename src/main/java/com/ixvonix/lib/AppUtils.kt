@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.Configuration
 import android.media.MediaFormat
 import android.net.ConnectivityManager
+import android.util.Log
 import androidx.lifecycle.LiveData
 import androidx.room.TypeConverter
 import com.google.android.gms.tasks.Continuation
@@ -172,7 +173,7 @@ open class AppUtils : Callback<Any?>, Continuation<fy1, Any?> {
         @JvmStatic
         fun currentTime(): Long {
             // Defaults to true, so server time is preferred unless the pref is turned off.
-            val checkServerData = PreferenceUtils.getBoolean("prefCheckServerData", true)
+            val checkServerData = PrefsHelper.getBoolean("prefCheckServerData", true)
             val loader = ServerDataManager.serverDataLoader
             val liveData: LiveData<*>
             // Creates and starts a loader on first use; if its value is not set yet, the device
@@ -248,7 +249,7 @@ open class AppUtils : Callback<Any?>, Continuation<fy1, Any?> {
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
-                ErrorReporter.report(e)
+                CrashReporter.recordException(e)
             }
             return isToday
         }
@@ -390,13 +391,13 @@ open class AppUtils : Callback<Any?>, Continuation<fy1, Any?> {
     }
 
     override fun onFailure(call: Call<Any?>, t: Throwable) {
-        LogUtils.log("az2", "click like error")
+        Log.d("az2", "click like error")
     }
 
     override fun onResponse(call: Call<Any?>, response: Response<Any?>) {
         // Retrofit calls onResponse for every HTTP status, so non-200 replies are not logged.
         if (response.code() == 200) {
-            LogUtils.log("az2", "click like success")
+            Log.d("az2", "click like success")
         }
     }
 

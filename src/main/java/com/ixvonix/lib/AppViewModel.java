@@ -6,6 +6,8 @@ import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
 
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 public final class AppViewModel extends AndroidViewModel {
@@ -14,8 +16,8 @@ public final class AppViewModel extends AndroidViewModel {
 
     public AppViewModel(@NotNull Application application) {
         super(application);
-        NullCheckKt.checkParameter(application, "appContext");
+        Intrinsics.checkNotNullParameter(application, "appContext");
         // Wraps SharedInstanceInitializer, which returns the data of one process-wide SharedState.
-        this.sharedLazy = LazyFactory.create(SharedInstanceInitializer.INSTANCE);
+        this.sharedLazy = LazyKt.lazy(SharedInstanceInitializer.INSTANCE);
     }
 }

@@ -5,6 +5,7 @@ import android.app.Application;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 public final class AppViewModelFactory2 extends ViewModelProvider.NewInstanceFactory {
@@ -14,7 +15,7 @@ public final class AppViewModelFactory2 extends ViewModelProvider.NewInstanceFac
     @Override
     @NotNull
     public final <T extends ViewModel> T create(@NotNull Class<T> cls) {
-        NullCheckKt.checkParameterNotNull(cls, "modelClass");
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
         return (T) new ApplicationViewModel(this.application);
     }
 

@@ -20,7 +20,7 @@ public final class AutoChangeColorListener implements CompoundButton.OnCheckedCh
       switch (action) {
          case 2:
             // auto change colour
-            SharedPrefs.putBoolean(activity, "prefAutoChangeColor", isChecked);
+            PrefsHelper.putBoolean(activity, "prefAutoChangeColor", isChecked);
             break;
          default:
             break;

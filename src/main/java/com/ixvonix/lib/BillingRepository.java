@@ -65,7 +65,7 @@ public final class BillingRepository implements PlayStoreBillingClient.Purchases
          case "1.99_unlock_card_event_pics":
          case "0.19_unlock_card_event_pics":
             BillingStates.unlockAllEventsState.setValue(true);
-            SharedPrefs.putBoolean(context, "prefUnLockAllEventsImage", true);
+            PrefsHelper.putBoolean(context, "prefUnLockAllEventsImage", true);
             break;
          default:
             if (sku.equals(UnlimitedHintProducts.INSTANCE.getProductId())) {

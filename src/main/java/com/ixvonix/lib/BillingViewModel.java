@@ -31,6 +31,9 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -72,7 +75,7 @@ public final class BillingViewModel extends AndroidViewModel {
      */
     public BillingViewModel(@NotNull Application application) {
         super(application);
-        ParamChecks.checkNotNullParameter(application, "application");
+        Intrinsics.checkNotNullParameter(application, "application");
         this.repository = ProductCatalog.Companion.getInstance(application);
         this.repository.initialize();
         this.connectionState = BillingStates.connectionState;
@@ -90,24 +93,24 @@ public final class BillingViewModel extends AndroidViewModel {
      * the details lookup go through client.deliverResult, not the listener. A missing product
      * reaches the listener via onFailed.
      */
-    public static void launchBillingFlow(BillingViewModel viewModel, Activity activity, String sku, String type, PurchaseListener listener, int defaultsMask) {
+    public static void launchBillingFlow(BillingViewModel viewModel, Activity activity, String sku, String type, Function1 listener, int defaultsMask) {
         // Bit 0x20 marks the listener argument as omitted.
-        PurchaseListener purchaseListener = (defaultsMask & 0x20) != 0 ? null : listener;
-        ParamChecks.checkNotNullParameter(activity, "activity");
-        ParamChecks.checkNotNullParameter(sku, "sku");
+        Function1 purchaseListener = (defaultsMask & 0x20) != 0 ? null : listener;
+        Intrinsics.checkNotNullParameter(activity, "activity");
+        Intrinsics.checkNotNullParameter(sku, "sku");
         PurchaseCallback purchaseCallback = new PurchaseCallback(null, purchaseListener);
         ProductCatalog repository = viewModel.repository;
         CachedProduct product;
         // Only "inapp" and "subs" are looked up; any other type, a missing map or an unknown sku
         // all leave product null.
-        if (ParamChecks.areEqual(type, "inapp")) {
+        if (Intrinsics.areEqual(type, "inapp")) {
             HashMap<String, CachedProduct> products = repository.inAppProducts.getValue();
             if (products != null) {
                 product = products.get(sku);
             } else {
                 product = null;
             }
-        } else if (ParamChecks.areEqual(type, "subs")) {
+        } else if (Intrinsics.areEqual(type, "subs")) {
             HashMap<String, CachedProduct> products = repository.subscriptionProducts.getValue();
             if (products != null) {
                 product = products.get(sku);
@@ -133,7 +136,7 @@ public final class BillingViewModel extends AndroidViewModel {
             // Reading the provider's billingRepository before it is assigned throws here instead
             // of failing later with a plain null dereference.
             if (billingRepository == null) {
-                ParamChecks.throwUninitializedProperty("billingRepository");
+                Intrinsics.throwUninitializedPropertyAccessException("billingRepository");
                 throw null;
             }
             ProductDetailsData productDetails = (ProductDetailsData) details;
@@ -170,7 +173,7 @@ public final class BillingViewModel extends AndroidViewModel {
             if (purchaseParamsBuilder.productDetails.subscriptionOffers != null) {
                 zzaa.zzc(purchaseParamsBuilder.offerToken, "offerToken is required for constructing ProductDetailsParams for subscriptions.");
             }
-            List productDetailsParamsList = ImmutableLists.of(new PurchaseFlowParams.ProductParams(purchaseParamsBuilder));
+            List productDetailsParamsList = CollectionsKt.listOf(new PurchaseFlowParams.ProductParams(purchaseParamsBuilder));
             PurchaseFlowParams.Builder billingFlowParamsBuilder = new PurchaseFlowParams.Builder();
             // The list always holds exactly one entry at this point, so the same-type and
             // same-package loops below always pass.
@@ -236,7 +239,7 @@ public final class BillingViewModel extends AndroidViewModel {
             billingFlowParams.productParams = builderParamsList != null ? zzai.zzj(builderParamsList) : zzai.zzk();
             PlayStoreBillingClient client = billingRepository.playStoreBillingClient;
             if (client == null) {
-                ParamChecks.throwUninitializedProperty("playStoreBillingClient");
+                Intrinsics.throwUninitializedPropertyAccessException("playStoreBillingClient");
                 throw null;
             }
             // Without a purchases-updated listener, the event is only logged and no result is
@@ -523,7 +526,7 @@ public final class BillingViewModel extends AndroidViewModel {
         launchBillingFlow(this, activity, sku, type, null, 0x20);
     }
 
-    public final void launchBillingFlow(Activity activity, String sku, String type, PurchaseListener listener) {
+    public final void launchBillingFlow(Activity activity, String sku, String type, Function1 listener) {
         launchBillingFlow(this, activity, sku, type, listener, 0);
     }
 
@@ -567,9 +570,9 @@ public final class BillingViewModel extends AndroidViewModel {
      * Reads the stored flag for unlocking all event images.
      */
     public static boolean isAllEventsImageUnlocked(@NotNull Context context) {
-        ParamChecks.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         // Returns false when the key has never been stored.
-        return SharedPrefs.getBoolean(context, "prefUnLockAllEventsImage", false);
+        return PrefsHelper.getBoolean(context, "prefUnLockAllEventsImage", false);
     }
 
     /**

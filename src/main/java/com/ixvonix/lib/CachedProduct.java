@@ -2,7 +2,7 @@ package com.ixvonix.lib;
 
 import java.util.Currency;
 
-/** One product of the catalog with its store details (price, micros, currency). SkuPriceDetails is another name for it. */
+/** One product of the catalog with its store details (price, micros, currency). */
 public final class CachedProduct {
    public final String sku;
    public final ProductDetailsData details;

@@ -3,19 +3,21 @@ package com.ixvonix.lib;
 import androidx.lifecycle.Observer;
 
 import kotlin.Function;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Adapts a PurchaseListener to a LiveData Observer, passing each emitted value straight to the
+ * Adapts a Function1 to a LiveData Observer, passing each emitted value straight to the
  * listener.
  */
 public final class CallbackObserver implements Observer, FunctionAdapter {
-   public final PurchaseListener function;
+   public final Function1 function;
 
-   public CallbackObserver(PurchaseListener qh) {
+   public CallbackObserver(Function1 qh) {
       this.function = qh;
    }
 
@@ -24,7 +26,7 @@ public final class CallbackObserver implements Observer, FunctionAdapter {
       // Two adapters are equal when they wrap equal functions, and hashCode follows the same
       // function. Wrapping one listener twice therefore gives equal observers.
       if (other instanceof Observer && other instanceof FunctionAdapter) {
-         return NullCheckKt.areEqual(function, ((FunctionAdapter)other).getFunctionDelegate());
+         return Intrinsics.areEqual(function, ((FunctionAdapter)other).getFunctionDelegate());
       } else {
          return false;
       }

@@ -18,6 +18,9 @@ import java.util.List;
 
 import kotlin.Pair;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -27,7 +30,7 @@ public final class CardNavView extends ConstraintLayout {
      * field is static and not final, so all instances share whatever it holds.
      */
     @NotNull
-    public static LinkedHashMap layoutByShape = MapUtils.linkedMapOf(new Pair[]{new Pair<>(CardShape.Rectangle, R.layout.layout_nav_card_big), new Pair<>(CardShape.Square, R.layout.layout_nav_card_small)});
+    public static LinkedHashMap layoutByShape = MapsKt.linkedMapOf(new Pair[]{new Pair<>(CardShape.Rectangle, R.layout.layout_nav_card_big), new Pair<>(CardShape.Square, R.layout.layout_nav_card_small)});
     @Nullable
     public CardNavListener listener;
     @NotNull
@@ -42,9 +45,9 @@ public final class CardNavView extends ConstraintLayout {
     }
 
     public final void setCardList(@NotNull List<Card> cards) {
-        NullCheckKt.checkNotNullParameter(cards, "cardList");
+        Intrinsics.checkNotNullParameter(cards, "cardList");
         // Cards are kept in descending priority order, not in the order given.
-        this.cards = CollectionHelpers.sortWith(new CardPriorityComparator<>(), cards);
+        this.cards = CollectionsKt.sortedWith(cards, new CardPriorityComparator<>());
         showCards();
     }
 
@@ -69,7 +72,7 @@ public final class CardNavView extends ConstraintLayout {
     }
 
     public final void setListener(@NotNull CardNavListener cardNavListener) {
-        NullCheckKt.checkNotNullParameter(cardNavListener, "cardNavListener");
+        Intrinsics.checkNotNullParameter(cardNavListener, "cardNavListener");
         this.listener = cardNavListener;
     }
 

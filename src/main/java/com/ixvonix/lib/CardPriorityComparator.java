@@ -3,6 +3,7 @@ package com.ixvonix.lib;
 import com.norsalix.art.model.Card;
 
 import java.util.Comparator;
+import kotlin.comparisons.ComparisonsKt;
 
 /** Orders cards by descending priority. */
 public final class CardPriorityComparator<T> implements Comparator {
@@ -10,6 +11,6 @@ public final class CardPriorityComparator<T> implements Comparator {
     public final int compare(Object first, Object second) {
         // The arguments are swapped so higher priority sorts first. For example, priorities 2 and
         // 5 order as 5, then 2.
-        return FragmentStateUtils.compareValues(((Card) second).getPriority(), ((Card) first).getPriority());
+        return ComparisonsKt.compareValues(((Card) second).getPriority(), ((Card) first).getPriority());
     }
 }

@@ -20,11 +20,11 @@ public final class CheckToggleListener implements CompoundButton.OnCheckedChange
       switch (action) {
          case 0:
             // vibrate when a picture is finished
-            SharedPrefs.putBoolean(activity, "prefFinishedVibration", isChecked);
+            PrefsHelper.putBoolean(activity, "prefFinishedVibration", isChecked);
             break;
          case 1:
             // show completed pictures in the library
-            SharedPrefs.putBoolean(activity, "prefShowCompleteInLibrary", isChecked);
+            PrefsHelper.putBoolean(activity, "prefShowCompleteInLibrary", isChecked);
             break;
          default:
             break;

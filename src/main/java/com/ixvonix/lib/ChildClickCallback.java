@@ -2,6 +2,8 @@ package com.ixvonix.lib;
 
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.norsalix.art.activity.fragment.TaskListDialog;
 
 /** Item-child-click listeners of the app's lists, told apart by their number. */
@@ -19,7 +21,7 @@ public final class ChildClickCallback {
     public void onItemChildClick(Object adapter, View view, int position) {
         switch (action) {
             case 9: // TaskListDialog's task operator: go to the task's target page
-                CommonUtils.getViewModel(TaskSignViewModel.class, (TaskListDialog) owner)
+                new ViewModelProvider((TaskListDialog) owner).get(TaskSignViewModel.class)
                         .goToTargetPage(((TaskAdapter) this.adapter).getItems().get(position));
                 break;
             default:

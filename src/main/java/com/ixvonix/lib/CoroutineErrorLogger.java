@@ -10,9 +10,9 @@ import org.jetbrains.annotations.NotNull;
  * Context element registered under CoroutineExceptionHandler.Key. Its only state is errorSink.
  */
 public final class CoroutineErrorLogger extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
-    public final ErrorReporter errorSink;
+    public final CrashReporter errorSink;
 
-    public CoroutineErrorLogger(ErrorReporter errorSink) {
+    public CoroutineErrorLogger(CrashReporter errorSink) {
         super(CoroutineExceptionHandler.Key);
         this.errorSink = errorSink;
     }
@@ -20,6 +20,6 @@ public final class CoroutineErrorLogger extends AbstractCoroutineContextElement 
     @Override
     public final void handleException(@NotNull CoroutineContext context, @NotNull Throwable exception) {
         errorSink.getClass();
-        ErrorReporter.report(exception);
+        CrashReporter.recordException(exception);
     }
 }

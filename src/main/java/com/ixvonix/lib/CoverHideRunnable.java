@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import android.view.View;
 import com.norsalix.art.activity.fragment.LuckyFlopDialogFragment;
 
 /** Hides the blank cover of the lucky-flop card. */
@@ -12,6 +13,6 @@ public final class CoverHideRunnable implements Runnable {
 
    @Override
    public void run() {
-      fragment.binding.ivCover.setVisibility(8);
+      fragment.binding.ivCover.setVisibility(View.GONE);
    }
 }

@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import android.view.View;
 import com.norsalix.art.activity.fragment.LuckyFlopDialogFragment;
 
 /** Shows the preview side of the lucky-flop card. */
@@ -12,6 +13,6 @@ public final class CoverRevealRunnable implements Runnable {
 
    @Override
    public void run() {
-      fragment.binding.ivCoverLoadFinish.setVisibility(0);
+      fragment.binding.ivCoverLoadFinish.setVisibility(View.VISIBLE);
    }
 }

@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Records the app's crashes and caught exceptions (ErrorReporter hands on to it) as a JSON list
+ * Records the app's crashes and caught exceptions as a JSON list
  * in the preferences, oldest first, where the crash list screen reads them back.
  */
 public final class CrashReporter {

@@ -45,8 +45,13 @@ import java.util.Locale;
 import java.util.Optional;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.StringsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -152,7 +157,7 @@ public final class DailyCalendarDialog extends BottomSheetDialogFragment {
 
         // The 0/1 ternary is just "initialDate is non-null and not blank". Otherwise the first
         // allowed month depends on the feature configuration.
-        if ((initialDate != null && !StringUtils.isBlank(initialDate) ? 0 : 1) == 0) {
+        if ((initialDate != null && !StringsKt.isBlank(initialDate) ? 0 : 1) == 0) {
             startDate = this.initialDate;
         } else {
             if (AppConfig.isFeatureX()) {
@@ -181,12 +186,12 @@ public final class DailyCalendarDialog extends BottomSheetDialogFragment {
         // The list holds three day drawables in a fixed order. In the T, Q or Z configurations,
         // the first and third are the same background, so only the middle one stands out.
         if (!AppConfig.isFeatureT() && !AppConfig.isFeatureQ() && !AppConfig.isFeatureZ()) {
-            calendarView.setDayDrawables(ImmutableLists.of(R.drawable.ic_no_finished, R.drawable.ic_finished, R.drawable.ic_future));
+            calendarView.setDayDrawables(CollectionsKt.listOf(R.drawable.ic_no_finished, R.drawable.ic_finished, R.drawable.ic_future));
         } else {
-            calendarView.setDayDrawables(ImmutableLists.of(R.drawable.bg_calendar_date, R.drawable.ic_finished, R.drawable.bg_calendar_date));
+            calendarView.setDayDrawables(CollectionsKt.listOf(R.drawable.bg_calendar_date, R.drawable.ic_finished, R.drawable.bg_calendar_date));
         }
 
-        if ((this.selectedDate != null && !StringUtils.isBlank(this.selectedDate) ? 0 : 1) == 0) {
+        if ((this.selectedDate != null && !StringsKt.isBlank(this.selectedDate) ? 0 : 1) == 0) {
             Calendar calendarInstance = Calendar.getInstance();
             Date dateToSet = AppUtils.parseDate(this.selectedDate);
             // An unparsable selectedDate becomes time 0, and isValidDate below decides whether
@@ -273,7 +278,7 @@ public final class DailyCalendarDialog extends BottomSheetDialogFragment {
                 return;
             }
             Resources resources = view.getContext().getResources();
-            int dailyBadgeId = ResourceUtils.getId(resources,"tv_badge_count","id",view.getContext().getPackageName());
+            int dailyBadgeId = resources.getIdentifier("tv_badge_count","id",view.getContext().getPackageName());
             // The view is looked up by resource name, and every later use checks badgeCountView
             // for null.
             badgeCountView = view.findViewById(dailyBadgeId);
@@ -290,7 +295,7 @@ public final class DailyCalendarDialog extends BottomSheetDialogFragment {
             LifecycleOwner owner = getViewLifecycleOwner();
 
             // Counts the dated tasks and shows the total on the badge text and the achievement list.
-            final class BadgeCountCallback extends Lambda implements PurchaseListener {
+            final class BadgeCountCallback extends Lambda implements Function1 {
                 BadgeCountCallback() {
                     super(1);
                 }
@@ -313,11 +318,11 @@ public final class DailyCalendarDialog extends BottomSheetDialogFragment {
                                     String date = brief.getDate();
                                     // Briefs whose date is not the empty string are counted. An
                                     // empty or missing list gives 0.
-                                    if (!NullCheckKt.areEqual(date, "")) {
+                                    if (!Intrinsics.areEqual(date, "")) {
                                         i++;
                                         // This guards the counter against wrapping below zero.
                                         if (i < 0) {
-                                            ImmutableLists.throwIndexOverflow();
+                                            CollectionsKt.throwIndexOverflow();
                                             throw null;
                                         }
                                     }
@@ -356,12 +361,12 @@ public final class DailyCalendarDialog extends BottomSheetDialogFragment {
         if (AppConfig.isFeatureX()) {
             EventLogger.logScreen(AnalyticsTracker.instance, "Daily_Calendar_GuideDialog_onCreate");
             Resources resources1 = view.getContext().getResources();
-            int rvAchieveId = ResourceUtils.getId(resources1,"rv_achieve","id", view.getContext().getPackageName());
+            int rvAchieveId = resources1.getIdentifier("rv_achieve","id", view.getContext().getPackageName());
 
             RecyclerView achieveRecyclerView = view.findViewById(rvAchieveId);
             if (achieveRecyclerView != null) {
                 FragmentProvider fragmentOwnerProducer = new FragmentProvider(this);
-                ViewModelLazy achieveViewModel = new ViewModelLazy(Reflections.viewModelClass(AchieveViewModel.class), new ViewModelStoreProvider(fragmentOwnerProducer), this::getDefaultViewModelProviderFactory);
+                ViewModelLazy achieveViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(AchieveViewModel.class), new ViewModelStoreProvider(fragmentOwnerProducer), this::getDefaultViewModelProviderFactory);
                 FragmentManager childFragmentManager = getChildFragmentManager();
                 AchieveAdapter achieveAdapter = new AchieveAdapter(childFragmentManager);
                 AchieveViewModel ecVm = (AchieveViewModel) achieveViewModel.getValue();
@@ -379,7 +384,7 @@ public final class DailyCalendarDialog extends BottomSheetDialogFragment {
                 for(ItemDailyAchieveInfo item: defaultItems){
                     // The stored finished flag is keyed by "prefDailyAchieveBadgeStatus_" plus the
                     // title, so renaming a title loses its saved status.
-                    item.setFinished(SharedPrefs.getBoolean(Strings.builderOf("prefDailyAchieveBadgeStatus_").append(item.getTitle()).toString(), false));
+                    item.setFinished(PrefsHelper.getBoolean(new StringBuilder("prefDailyAchieveBadgeStatus_").append(item.getTitle()).toString(), false));
                 }
 
                 achieveAdapter.setItems(defaultItems);
@@ -401,7 +406,7 @@ public final class DailyCalendarDialog extends BottomSheetDialogFragment {
                         // as the badge observer is.
                         LifecycleOwner owner = this;
                         // Re-selects the day remembered in pendingDate once the task data refreshes.
-                        final class PendingDateCallback extends Lambda implements PurchaseListener {
+                        final class PendingDateCallback extends Lambda implements Function1 {
                             PendingDateCallback() {
                                 super(1);
                             }
@@ -411,7 +416,7 @@ public final class DailyCalendarDialog extends BottomSheetDialogFragment {
                                 Resource resource = (Resource) o;
                                 // This runs on every emission, whatever the resource status, and
                                 // does nothing while no date is pending.
-                                if (!StringUtils.isBlank(pendingDate)) {
+                                if (!StringsKt.isBlank(pendingDate)) {
                                     CalendarView calendarView1 = calendarView;
                                     String pendingDateValue = pendingDate;
                                     // Page indices are walked from adapter.year − 1 down to 0, and
@@ -479,7 +484,7 @@ public final class DailyCalendarDialog extends BottomSheetDialogFragment {
                         for (PaintingTaskBrief t : tasks) {
                             // The first task on the chosen date that has a non-blank id wins. Days
                             // without such a task do nothing.
-                            boolean dateMatch = NullCheckKt.areEqual(t.getDate(), payload.getDate()) && !StringUtils.isBlank(t.getId());
+                            boolean dateMatch = Intrinsics.areEqual(t.getDate(), payload.getDate()) && !StringsKt.isBlank(t.getId());
                             if (dateMatch) {
                                 selected = t;
                                 break;
@@ -494,7 +499,7 @@ public final class DailyCalendarDialog extends BottomSheetDialogFragment {
                                 // null.
                                 Object targetTask = null;
                                 for (PaintingTaskBrief task : tasks) {
-                                    boolean invalid = task.getExecuteStatus() == ExecuteStatus.Done || StringUtils.isBlank(task.getId());
+                                    boolean invalid = task.getExecuteStatus() == ExecuteStatus.Done || StringsKt.isBlank(task.getId());
                                     if (!invalid) {
                                         targetTask = task;
                                         break;

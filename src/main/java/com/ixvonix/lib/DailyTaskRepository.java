@@ -27,7 +27,7 @@ public final class DailyTaskRepository {
             List<PaintingTaskBrief> read = new Gson().fromJson(reader, new TypeToken<List<PaintingTaskBrief>>() { }.getType());
             tasks.addAll(read);
         } catch (IOException e) {
-            ErrorReporter.report(e);
+            CrashReporter.recordException(e);
         }
         List<ExecuteState> states = ExecuteStateStore.getAll();
         for (PaintingTaskBrief task : tasks) {

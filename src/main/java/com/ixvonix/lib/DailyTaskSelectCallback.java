@@ -9,6 +9,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -16,7 +17,7 @@ import kotlin.jvm.internal.Lambda;
  * pendingDate, then opens the task through the parent DailyFragment's taskOpener. Nothing opens
  * when the parent is not a DailyFragment or has no opener.
  */
-public final class DailyTaskSelectCallback extends Lambda implements PurchaseListener {
+public final class DailyTaskSelectCallback extends Lambda implements Function1 {
     public final DailyCalendarDialog dialog;
     public final List<PaintingTaskBrief> tasks;
 

@@ -48,6 +48,7 @@ import java.io.InputStream;
 import java.io.RandomAccessFile;
 import java.io.Serializable;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One Runnable serves many call sites: kind selects the branch, and target and argument are cast
@@ -90,20 +91,20 @@ public final class DispatchRunnable implements Runnable {
                 case 4: {
                     GreetCardFragment fragment = (GreetCardFragment) target;
                     FragmentActivity fragmentActivity = (FragmentActivity) argument;
-                    NullCheckKt.checkParameter(fragment, "this$0");
-                    NullCheckKt.checkParameter(fragmentActivity, "$parentActivity");
+                    Intrinsics.checkNotNullParameter(fragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fragmentActivity, "$parentActivity");
                     View cardView = fragment.cardView;
                     if (cardView == null) {
                         // throwUninitialized reports the unset view, and throw null ends the
                         // branch either way.
-                        NullCheckKt.throwUninitialized("cardView");
+                        Intrinsics.throwUninitializedPropertyAccessException("cardView");
                         throw null;
                     }
                     // The bitmap matches the card view's size. ARGB_8888 uses 4 bytes per pixel,
                     // so 1080x1920 needs about 8.3 MB. A view not yet laid out, with width or
                     // height 0, makes createBitmap throw.
                     Bitmap bitmap = Bitmap.createBitmap(cardView.getWidth(), cardView.getHeight(), Bitmap.Config.ARGB_8888);
-                    NullCheckKt.checkExpression(bitmap, "createBitmap(view.width,\u2026 Bitmap.Config.ARGB_8888)");
+                    Intrinsics.checkNotNullExpressionValue(bitmap, "createBitmap(view.width,\u2026 Bitmap.Config.ARGB_8888)");
                     Canvas canvas = new Canvas(bitmap);
                     // Drawing happens here on the calling thread. Only the later work is handed to
                     // the background dispatcher.
@@ -118,22 +119,22 @@ public final class DispatchRunnable implements Runnable {
                 case 5: {
                     PreviewAnimationFragment previewFragment = (PreviewAnimationFragment) target;
                     Animation fadeOut = (Animation) argument;
-                    NullCheckKt.checkParameter(previewFragment, "this$0");
-                    NullCheckKt.checkParameter(fadeOut, "$fadeOut");
+                    Intrinsics.checkNotNullParameter(previewFragment, "this$0");
+                    Intrinsics.checkNotNullParameter(fadeOut, "$fadeOut");
                     View view = previewFragment.ivPreviewAnimation;
                     if (view != null) {
                         view.startAnimation(fadeOut);
                         return;
                     } else {
-                        NullCheckKt.throwUninitialized("ivPreviewAnimation");
+                        Intrinsics.throwUninitializedPropertyAccessException("ivPreviewAnimation");
                         throw null;
                     }
                 }
                 case 6: {
                     ConstellationsRewardTaskAnimationView animationView = (ConstellationsRewardTaskAnimationView) target;
                     String uri = (String) argument;
-                    NullCheckKt.checkParameter(animationView, "this$0");
-                    NullCheckKt.checkParameter(uri, "$uri");
+                    Intrinsics.checkNotNullParameter(animationView, "this$0");
+                    Intrinsics.checkNotNullParameter(uri, "$uri");
                     // When the context is no longer valid, no load is started.
                     if (CommonUtils.isContextValid(animationView.imageView.getContext())) {
                         // Width is capped at 512, and an unmeasured view with width 0 falls back
@@ -156,8 +157,8 @@ public final class DispatchRunnable implements Runnable {
                 case 8: {
                     GifAdapter.GifViewHolder viewHolder = (GifAdapter.GifViewHolder) target;
                     String gifPath = (String) argument;
-                    NullCheckKt.checkParameter(viewHolder, "this$0");
-                    NullCheckKt.checkParameter(gifPath, "$path");
+                    Intrinsics.checkNotNullParameter(viewHolder, "this$0");
+                    Intrinsics.checkNotNullParameter(gifPath, "$path");
                     if (CommonUtils.isContextValid(viewHolder.imageView.getContext())) {
                         int width = 512;
                         if (viewHolder.imageView.getWidth() > 0) {
@@ -182,8 +183,8 @@ public final class DispatchRunnable implements Runnable {
                 case 12: {
                     SliceDownloader downloader = (SliceDownloader) target;
                     DownloadSlice fileSlice = (DownloadSlice) argument;
-                    NullCheckKt.checkParameter(downloader, "this$0");
-                    NullCheckKt.checkParameter(fileSlice, "$fileSlice");
+                    Intrinsics.checkNotNullParameter(downloader, "this$0");
+                    Intrinsics.checkNotNullParameter(fileSlice, "$fileSlice");
                     try {
                         // Renaming the thread is best effort, and a failure here does not stop the
                         // slice.
@@ -338,7 +339,7 @@ public final class DispatchRunnable implements Runnable {
                 case 13: {
                     ValueCallback valueCallback = (ValueCallback) target;
                     ValuePair enqueuedPair = (ValuePair) argument;
-                    NullCheckKt.checkParameter(enqueuedPair, "$enqueuedPair");
+                    Intrinsics.checkNotNullParameter(enqueuedPair, "$enqueuedPair");
                     // A null callback makes this a no-op. Only the pair's second value is passed
                     // on.
                     if (valueCallback != null) {
@@ -351,7 +352,7 @@ public final class DispatchRunnable implements Runnable {
                     DownloadHandler downloadHandler = (DownloadHandler) target;
                     Download download = (Download) argument;
                     // Only the download is checked for null here. The handler is called as given.
-                    NullCheckKt.checkParameter(download, "$download");
+                    Intrinsics.checkNotNullParameter(download, "$download");
                     downloadHandler.handle(download);
                     return;
                 }

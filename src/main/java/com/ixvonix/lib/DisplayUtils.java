@@ -2,7 +2,7 @@ package com.ixvonix.lib;
 
 import android.content.res.Resources;
 
-/** Converts dp to pixels with the screen's density (DimensionUtils and ScreenUtils hand on). */
+/** Converts dp to pixels with the screen's density (ScreenUtils hands on). */
 public final class DisplayUtils {
 
    public static float dpToPx(float dp) {

@@ -5,7 +5,7 @@ import android.graphics.Typeface;
 
 import java.util.HashMap;
 
-/** Typefaces from assets/fonts, each loaded once. TypefaceUtils is another name for it. */
+/** Typefaces from assets/fonts, each loaded once. */
 public final class FontCache {
    private static final HashMap<String, Typeface> cache = new HashMap<>();
 

@@ -26,7 +26,7 @@ class GetMoreClickListener(private val action: Int, private val owner: Any, priv
 
 /** Adds (or, with a negative count, spends) props: the event's own before the new tab, else the shared count. */
 internal fun addEventProps(activity: CardEventActivity, info: CardEventInfo, count: Int) {
-    if (!FeatureConfig.enableNewEventTab) {
+    if (!AppBuildConfig.enableNewEventTab) {
         val save = info.cardEventSaveInfo
         save.itemCount = save.itemCount + count
     } else if (!activity.unlimitedProps) {

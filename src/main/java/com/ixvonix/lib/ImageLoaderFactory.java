@@ -1,6 +1,8 @@
 package com.ixvonix.lib;
 
-public final class ImageLoaderFactory extends BaseLambda implements NoArgFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class ImageLoaderFactory extends Lambda implements NoArgFunction {
     public static final ImageLoaderFactory INSTANCE = new ImageLoaderFactory();
 
     public ImageLoaderFactory() {

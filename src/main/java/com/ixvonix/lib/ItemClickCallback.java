@@ -2,6 +2,8 @@ package com.ixvonix.lib;
 
 import android.view.View;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import com.norsalix.art.activity.fragment.TaskListDialog;
 import com.norsalix.art.model.ItemSignInfo;
 
@@ -25,7 +27,7 @@ public final class ItemClickCallback {
                 SignAdapter signAdapter = (SignAdapter) this.adapter;
                 TaskListDialog dialog = (TaskListDialog) owner;
                 ItemSignInfo item = signAdapter.getItems().get(position);
-                if (CommonUtils.getViewModel(TaskSignViewModel.class, dialog).signToday(item)) {
+                if (new ViewModelProvider(dialog).get(TaskSignViewModel.class).signToday(item)) {
                     signAdapter.notifyItemChanged(position);
                     TaskListDialog.showRewardDialog(dialog, item.getHintCount(), item.getAdCount(), () -> Unit.INSTANCE);
                 }

@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import android.content.Context;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
@@ -31,7 +32,7 @@ public final class LoadCrashesTask extends SuspendLambda implements Function2<Ob
 
    @Override
    public Object invokeSuspend(Object result) {
-      ResultUtils.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       adapter.setData(CrashReporter.getCrashes(context));
       return Unit.INSTANCE;
    }

@@ -1,6 +1,8 @@
 package com.ixvonix.lib;
 
-public final class LocalCacheFactory extends BaseLambda implements NoArgFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class LocalCacheFactory extends Lambda implements NoArgFunction {
     public static final LocalCacheFactory INSTANCE = new LocalCacheFactory();
 
     public LocalCacheFactory() {

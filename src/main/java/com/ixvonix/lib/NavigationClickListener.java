@@ -35,8 +35,8 @@ public final class NavigationClickListener implements View.OnClickListener {
             break;
          case 3: {
             // highlight areas: the next of the patterns 1 (gray), 3 (blue grid) and 4 (pink grid)
-            int pattern = SharedPrefs.getInt(activity.getApplicationContext(), 3, "prefHighlightAreaPattern");
-            SharedPrefs.putInt(pattern == 1 ? 3 : pattern == 3 ? 4 : 1, "prefHighlightAreaPattern");
+            int pattern = PrefsHelper.getInt(activity.getApplicationContext(), 3, "prefHighlightAreaPattern");
+            PrefsHelper.putInt(pattern == 1 ? 3 : pattern == 3 ? 4 : 1, "prefHighlightAreaPattern");
             activity.initHighlightArea();
             break;
          }

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.ixvonix.lib.AnalyticsTracker.EventLogger;
 import com.norsalix.art.model.NewsInfo;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Type 0 sends the item's reference key to onReferenceClick, and any other type passes the whole
@@ -35,7 +36,7 @@ public final class NewsItemClickListener implements View.OnClickListener {
     }
 
     private void handleContentTypeClick(NewsInfo item, NewsFeed owner) {
-        if (!NullCheckKt.areEqual(item.getId(), "invalid_id")) {
+        if (!Intrinsics.areEqual(item.getId(), "invalid_id")) {
             // The callback runs before the event is logged, and the item's id is logged under
             // PostKey.
             owner.callbacks.onReferenceClick(item.getReferenceKey());
@@ -49,7 +50,7 @@ public final class NewsItemClickListener implements View.OnClickListener {
     }
 
     private void handleNewsTypeClick(NewsInfo item, NewsFeed owner) {
-        if (!NullCheckKt.areEqual(item.getId(), "invalid_id")) {
+        if (!Intrinsics.areEqual(item.getId(), "invalid_id")) {
             owner.callbacks.onNewsClick(item);
             Bundle bundle = new Bundle();
             bundle.putString("PostKey", item.getId());

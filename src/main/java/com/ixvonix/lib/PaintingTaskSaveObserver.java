@@ -1,9 +1,11 @@
 package com.ixvonix.lib;
 
+import android.util.Log;
 import androidx.lifecycle.MutableLiveData;
 
 import com.norsalix.art.model.PaintingTask;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -23,7 +25,7 @@ public final class PaintingTaskSaveObserver implements SingleObserverCallback {
 
     @Override
     public final void onError(@NotNull Throwable e) {
-        LogUtils.logError("PaintingTaskResource", "saveTaskTaskResourceStatusSync, onError", e);
+        Log.e("PaintingTaskResource", "saveTaskTaskResourceStatusSync, onError", e);
         // The live data always gets a value before the callback runs, so observers see the new
         // state first.
         MutableLiveData<Resource<PaintingTask>> mutableLiveData = this.viewModel.taskResource;
@@ -43,7 +45,7 @@ public final class PaintingTaskSaveObserver implements SingleObserverCallback {
 
     @Override
     public final void onSubscribe(@NotNull Disposable d) {
-        NullCheckKt.checkParameter(d, "d");
+        Intrinsics.checkNotNullParameter(d, "d");
         // Overwrites any subscription handle stored by an earlier save.
         this.viewModel.saveSubscription = d;
     }

@@ -11,9 +11,9 @@ import java.util.Set;
 
 /**
  * The app's preferences: its default SharedPreferences, reached through the Context a caller
- * hands in or else through PaintingApplication.instance. SharedPrefs is another name for it.
+ * hands in or else through PaintingApplication.instance.
  */
-public class PrefsHelper {
+public final class PrefsHelper {
 
    public static SharedPreferences preferences(Context context) {
       return context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);

@@ -22,7 +22,7 @@ public final class PrefsListener implements SharedPreferences.OnSharedPreference
             // SettingsActivity: a skin chosen elsewhere shows in the skin row
             SettingsActivity activity = (SettingsActivity) owner;
             if ("prefSkin".equals(key) && activity.skinThumb != null) {
-               int skin = SharedPrefs.getInt(activity.getApplicationContext(), 0, "prefSkin");
+               int skin = PrefsHelper.getInt(activity.getApplicationContext(), 0, "prefSkin");
                activity.skinThumb.setImageResource(skin == 1 ? R.drawable.img_settings_skin_halloween : R.drawable.img_settings_skin_default);
             }
             break;

@@ -14,13 +14,13 @@ public final class PulseIndicator extends BaseIndicator {
         ValueAnimator ofFloat = ValueAnimator.ofFloat(0.0f, 1.0f);
         ofFloat.setInterpolator(new LinearInterpolator());
         ofFloat.setDuration(1000L);
-        ofFloat.setRepeatCount(-1);
+        ofFloat.setRepeatCount(ValueAnimator.INFINITE);
         ofFloat.addUpdateListener(new PulseScaleListener(this));
         ofFloat.start();
         ValueAnimator ofInt = ValueAnimator.ofInt(0, 255);
         ofInt.setInterpolator(new LinearInterpolator());
         ofInt.setDuration(1000L);
-        ofInt.setRepeatCount(-1);
+        ofInt.setRepeatCount(ValueAnimator.INFINITE);
         ofInt.addUpdateListener(new PulseAlphaListener(this));
         ofInt.start();
         arrayList.add(ofFloat);

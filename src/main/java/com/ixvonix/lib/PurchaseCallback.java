@@ -1,16 +1,17 @@
 package com.ixvonix.lib;
 
 import android.util.Log;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Waits for the outcome of one purchase request. The listener is told Boolean.TRUE when the sku
  * was bought and Boolean.FALSE when the request failed; onPurchased also gets the bought sku.
  */
 public final class PurchaseCallback {
-   public final PurchaseListener onPurchased;
-   public final PurchaseListener listener;
+   public final Function1 onPurchased;
+   public final Function1 listener;
 
-   public PurchaseCallback(PurchaseListener onPurchased, PurchaseListener listener) {
+   public PurchaseCallback(Function1 onPurchased, Function1 listener) {
       this.onPurchased = onPurchased;
       this.listener = listener;
    }

@@ -1,6 +1,8 @@
 package com.ixvonix.lib;
 
-public final class RemoteFetcherFactory extends BaseLambda implements NoArgFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class RemoteFetcherFactory extends Lambda implements NoArgFunction {
     public static final RemoteFetcherFactory INSTANCE = new RemoteFetcherFactory();
 
     public RemoteFetcherFactory() {

@@ -2,6 +2,7 @@ package com.ixvonix.lib;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
+import kotlin.LazyKt;
 import org.jetbrains.annotations.NotNull;
 
 @StabilityInferred(parameters = 0)
@@ -11,19 +12,19 @@ public final class SharedServices {
      * Each value wraps a factory whose invoke builds the service over ServiceClient.create(null).
      */
     @NotNull
-    public static final LazyValue lazyUserStore = LazyFactory.create(UserStoreFactory.INSTANCE);
+    public static final LazyValue lazyUserStore = LazyKt.lazy(UserStoreFactory.INSTANCE);
 
     @NotNull
-    public static final LazyValue lazyLocalCache = LazyFactory.create(LocalCacheFactory.INSTANCE);
+    public static final LazyValue lazyLocalCache = LazyKt.lazy(LocalCacheFactory.INSTANCE);
 
     @NotNull
-    public static final LazyValue lazyRemoteFetcher = LazyFactory.create(RemoteFetcherFactory.INSTANCE);
+    public static final LazyValue lazyRemoteFetcher = LazyKt.lazy(RemoteFetcherFactory.INSTANCE);
 
     @NotNull
-    public static final LazyValue lazyImageLoader = LazyFactory.create(ImageLoaderFactory.INSTANCE);
+    public static final LazyValue lazyImageLoader = LazyKt.lazy(ImageLoaderFactory.INSTANCE);
 
     @NotNull
-    public static final LazyValue lazyAnalytics = LazyFactory.create(AnalyticsFactory.INSTANCE);
+    public static final LazyValue lazyAnalytics = LazyKt.lazy(AnalyticsFactory.INSTANCE);
 
     @NotNull
     public static UserStore getUserStore() {

@@ -22,7 +22,7 @@ public final class ShortcutClickListener implements View.OnClickListener {
       switch (action) {
          case 0:
             // widget: the row's tip shows until the widget page has been opened once
-            SharedPrefs.putBoolean(activity, "prefIsOpenWidgetPage", true);
+            PrefsHelper.putBoolean(activity, "prefIsOpenWidgetPage", true);
             if (activity.widgetTips != null) {
                activity.widgetTips.setVisibility(View.GONE);
             }

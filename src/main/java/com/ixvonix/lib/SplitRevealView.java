@@ -14,6 +14,7 @@ import android.view.View;
 
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -57,7 +58,7 @@ public final class SplitRevealView extends View {
     }
 
     public final void setMode(@NotNull PorterDuff.Mode value) {
-        NullCheckKt.checkParameterNotNull(value, "mode");
+        Intrinsics.checkNotNullParameter(value, "mode");
         mode = value;
     }
 
@@ -67,7 +68,7 @@ public final class SplitRevealView extends View {
 
     @Override
     public final void onDraw(@NotNull Canvas canvas) {
-        NullCheckKt.checkParameterNotNull(canvas, "canvas");
+        Intrinsics.checkNotNullParameter(canvas, "canvas");
         super.onDraw(canvas);
         // Without a bitmap nothing is drawn, not even the cleared background.
         if (imageBitmap == null) return;
@@ -126,8 +127,8 @@ public final class SplitRevealView extends View {
 
     public SplitRevealView(@NotNull Context context, @NotNull AttributeSet attributeSet) {
         super(context, attributeSet);
-        NullCheckKt.checkParameterNotNull(context, "context");
-        NullCheckKt.checkParameterNotNull(attributeSet, "attrs");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(attributeSet, "attrs");
     }
 
     @Override

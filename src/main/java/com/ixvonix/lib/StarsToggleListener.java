@@ -20,7 +20,7 @@ public final class StarsToggleListener implements CompoundButton.OnCheckedChange
       switch (action) {
          case 1:
             // stars animation
-            SharedPrefs.putBoolean(activity, "prefShowStarsAnimation", isChecked);
+            PrefsHelper.putBoolean(activity, "prefShowStarsAnimation", isChecked);
             break;
          default:
             break;

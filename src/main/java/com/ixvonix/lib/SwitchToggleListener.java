@@ -20,11 +20,11 @@ public final class SwitchToggleListener implements CompoundButton.OnCheckedChang
       switch (action) {
          case 0:
             // music
-            SharedPrefs.putBoolean(activity, "prefPlayMusic", isChecked);
+            PrefsHelper.putBoolean(activity, "prefPlayMusic", isChecked);
             break;
          case 1:
             // double hints
-            SharedPrefs.putBoolean(activity, "prefShowDoubleHints", isChecked);
+            PrefsHelper.putBoolean(activity, "prefShowDoubleHints", isChecked);
             break;
          default:
             break;

@@ -24,6 +24,7 @@ import io.bidmachine.utils.lazy.LazyValue;
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.util.List;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves many callback interfaces. call() and then() switch on kind, and every method
@@ -48,14 +49,14 @@ public final class TaskCallbackHandler implements GuardedStore.Section, Continua
         PaintingTaskListFragment fragment = (PaintingTaskListFragment) this.first;
         PaintingTaskBrief task = (PaintingTaskBrief) this.second;
         String type = (String) this.third;
-        NullCheckKt.checkParameter(fragment, "this$0");
-        NullCheckKt.checkParameter(task, "$task");
-        NullCheckKt.checkParameter(type, "$unlockBy");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(task, "$task");
+        Intrinsics.checkNotNullParameter(type, "$unlockBy");
         if (fragment.unlockTaskViewModel != null) {
             TaskUnlocker.unlock(task.getId(), type);
             callbackHandler.complete();
         } else {
-            NullCheckKt.throwUninitialized("unlockTaskViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("unlockTaskViewModel");
             // Reached only if throwUninitialized returns, and then it throws NullPointerException.
             throw null;
         }
@@ -70,16 +71,16 @@ public final class TaskCallbackHandler implements GuardedStore.Section, Continua
                 String taskId = (String) this.third;
                 List downloadList = (List) arg;
                 DownloadHelper helper = DownloadHelper.INSTANCE;
-                NullCheckKt.checkParameter(request, "$request");
-                NullCheckKt.checkParameter(downloadCallback, "$listener");
-                NullCheckKt.checkParameter(taskId, "$taskId");
-                NullCheckKt.checkParameter(downloadList, "downloadList");
+                Intrinsics.checkNotNullParameter(request, "$request");
+                Intrinsics.checkNotNullParameter(downloadCallback, "$listener");
+                Intrinsics.checkNotNullParameter(taskId, "$taskId");
+                Intrinsics.checkNotNullParameter(downloadList, "downloadList");
                 DebugLog.info(DownloadHelper.TAG, "getDownloads downloadList " + downloadList.size() + ' ');
                 boolean needDownload = true;
                 // A download matches only when its id, url and e0() equal the request's o, m and
                 // n.
                 for (Download download : (List<Download>) downloadList) {
-                    if (download.getId() != request.o || !NullCheckKt.areEqual(download.getUrl(), request.m) || !NullCheckKt.areEqual(download.e0(), request.n)) {
+                    if (download.getId() != request.o || !Intrinsics.areEqual(download.getUrl(), request.m) || !Intrinsics.areEqual(download.e0(), request.n)) {
                         continue;
                     }
                     // ordinal 2: still downloading, 4: finished before; anything else is removed and restarted
@@ -134,8 +135,8 @@ public final class TaskCallbackHandler implements GuardedStore.Section, Continua
                 ResultCallback errorAction = (ResultCallback) this.second;
                 ResultCallback successAction = (ResultCallback) this.third;
                 List result = (List) arg;
-                NullCheckKt.checkParameter(fetchClient2, "this$0");
-                NullCheckKt.checkParameter(result, "result");
+                Intrinsics.checkNotNullParameter(fetchClient2, "this$0");
+                Intrinsics.checkNotNullParameter(result, "result");
                 // Only the first result is examined. An empty list counts as an error, and
                 // errorAction gets no result object. Every outcome is posted to mainHandler.
                 if (true ^ result.isEmpty()) {

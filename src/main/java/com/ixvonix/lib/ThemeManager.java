@@ -6,7 +6,7 @@ public final class ThemeManager {
    private static final ThemeManager INSTANCE = new ThemeManager();
 
    public void applyTheme(int skin) {
-      SharedPrefs.putInt(skin, "prefSkin");
+      PrefsHelper.putInt(skin, "prefSkin");
    }
 
    public static final class Companion {

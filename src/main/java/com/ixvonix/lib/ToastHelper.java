@@ -5,8 +5,6 @@ import android.widget.Toast;
 
 /** Makes the app's toasts (ToastUtils hands on to it). */
 public final class ToastHelper {
-   public static final ToastHelper INSTANCE = new ToastHelper();
-   public static final int DURATION = Toast.LENGTH_SHORT;
 
    public static Toast makeText(Context context, int resId, int duration) {
       return makeText(context, context.getString(resId), duration, 0);

@@ -10,6 +10,7 @@ import com.norsalix.art.model.PaintingTaskBrief;
 import java.io.IOException;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /** The task brief with itemId, read on first use from the task list (assets/task_list.json). */
 public class TypeItemViewModel extends AndroidViewModel {
@@ -21,7 +22,7 @@ public class TypeItemViewModel extends AndroidViewModel {
         super(application);
         this.itemId = itemId;
         this.type = type;
-        data = LazyFactory.lazy(() -> {
+        data = LazyKt.lazy(() -> {
             String message = "No task " + itemId;
             try {
                 for (PaintingTaskBrief brief : StoreDataFiles.readBriefs(getApplication(), "task_list.json")) {

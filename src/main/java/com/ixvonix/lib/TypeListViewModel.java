@@ -11,6 +11,7 @@ import com.norsalix.art.model.PaintingTaskBriefList;
 import java.io.IOException;
 
 import kotlin.Lazy;
+import kotlin.LazyKt;
 
 /** The task briefs whose taskType is typeId, read on first use from the task list (assets/task_list.json). */
 public class TypeListViewModel extends AndroidViewModel {
@@ -20,7 +21,7 @@ public class TypeListViewModel extends AndroidViewModel {
     public TypeListViewModel(Application application, String typeId) {
         super(application);
         this.typeId = typeId;
-        data = LazyFactory.lazy(() -> {
+        data = LazyKt.lazy(() -> {
             try {
                 PaintingTaskBriefList list = new PaintingTaskBriefList();
                 for (PaintingTaskBrief brief : StoreDataFiles.readBriefs(getApplication(), "task_list.json")) {

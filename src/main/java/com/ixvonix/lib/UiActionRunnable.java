@@ -53,6 +53,12 @@ import com.smaato.sdk.core.appbgdetection.AppBackgroundAwareHandler;
 import com.smaato.sdk.core.dnsbasedresource.VersionBasedDnsResourceCache;
 import com.smaato.sdk.core.locationaware.LocationAwareLgpdImpl;
 import com.smaato.sdk.core.openmeasurement.OMImageViewabilityTracker;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Runs one of several posted actions; actionId selects the action and target is its receiver.
@@ -89,10 +95,10 @@ public final class UiActionRunnable implements Runnable {
             }
             case 1: {
                 BackgroundWorker worker = (BackgroundWorker) this.target;
-                NullCheckKt.checkNotNullParameter(worker, "this$0");
+                Intrinsics.checkNotNullParameter(worker, "this$0");
                 // The task is launched on a scope built from the background dispatcher instead of
                 // running on the thread that runs this action.
-                CoroutineLauncher.launch(CoroutineScopes.create(CoroutineDispatchers.background), null, 0, new BackgroundWorkerTask(worker, null), 3);
+                BuildersKt.launch(CoroutineScopeKt.CoroutineScope(CoroutineDispatchers.background), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new BackgroundWorkerTask(worker, null));
                 return;
             }
             case 2: {
@@ -104,10 +110,10 @@ public final class UiActionRunnable implements Runnable {
             case 3: {
                 ChristmasPromotionStoreActivity storeActivity = (ChristmasPromotionStoreActivity) this.target;
                 int n = ChristmasPromotionStoreActivity.$r8$clinit;
-                NullCheckKt.checkNotNullParameter(storeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(storeActivity, "this$0");
                 TextView textView = storeActivity.tvTopTitle;
                 if (textView == null) {
-                    NullCheckKt.throwUninitializedProperty("tvTopTitle");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvTopTitle");
                     throw null;
                 }
                 // The gradient spans the title's current height, so this must run after layout.
@@ -116,7 +122,7 @@ public final class UiActionRunnable implements Runnable {
                 float height = (float) textView.getHeight();
                 TextView textView2 = storeActivity.tvTopTitle;
                 if (textView2 == null) {
-                    NullCheckKt.throwUninitializedProperty("tvTopTitle");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvTopTitle");
                     throw null;
                 }
                 TextPaint paint = textView2.getPaint();
@@ -126,7 +132,7 @@ public final class UiActionRunnable implements Runnable {
                 paint.setShader(new LinearGradient(0.0f, 0.0f, 0.0f, height, iArr, null, Shader.TileMode.CLAMP));
                 TextView textView3 = storeActivity.tvTopTitle;
                 if (textView3 == null) {
-                    NullCheckKt.throwUninitializedProperty("tvTopTitle");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvTopTitle");
                     throw null;
                 }
                 // Setting a shader does not redraw the view. invalidate() schedules the repaint.
@@ -136,7 +142,7 @@ public final class UiActionRunnable implements Runnable {
             case 4: {
                 Activity bonusActivity = (CoinBonusActivity) this.target;
                 String str = CoinBonusActivity.TAG;
-                NullCheckKt.checkNotNullParameter(bonusActivity, "this$0");
+                Intrinsics.checkNotNullParameter(bonusActivity, "this$0");
                 bonusActivity.setResult(-1);
                 bonusActivity.finish();
                 return;
@@ -144,17 +150,17 @@ public final class UiActionRunnable implements Runnable {
             case 5: {
                 DialogStylePromotionActivity promotionActivity = (DialogStylePromotionActivity) this.target;
                 int n = DialogStylePromotionActivity.$r8$clinit;
-                NullCheckKt.checkNotNullParameter(promotionActivity, "this$0");
+                Intrinsics.checkNotNullParameter(promotionActivity, "this$0");
                 TextView textView4 = promotionActivity.tvTopTitle;
                 if (textView4 == null) {
-                    NullCheckKt.throwUninitializedProperty("tvTopTitle");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvTopTitle");
                     throw null;
                 }
                 // Same gradient steps as case 3, using the dialog title colors.
                 float height = (float) textView4.getHeight();
                 TextView textView5 = promotionActivity.tvTopTitle;
                 if (textView5 == null) {
-                    NullCheckKt.throwUninitializedProperty("tvTopTitle");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvTopTitle");
                     throw null;
                 }
                 TextPaint paint2 = textView5.getPaint();
@@ -162,7 +168,7 @@ public final class UiActionRunnable implements Runnable {
                 paint2.setShader(new LinearGradient(0.0f, 0.0f, 0.0f, height, iArr2, null, Shader.TileMode.CLAMP));
                 TextView textView6 = promotionActivity.tvTopTitle;
                 if (textView6 == null) {
-                    NullCheckKt.throwUninitializedProperty("tvTopTitle");
+                    Intrinsics.throwUninitializedPropertyAccessException("tvTopTitle");
                     throw null;
                 }
                 textView6.invalidate();
@@ -175,7 +181,7 @@ public final class UiActionRunnable implements Runnable {
             case 7: {
                 HintsStoreActivity hintsActivity = (HintsStoreActivity) this.target;
                 int n = HintsStoreActivity.$r8$clinit;
-                NullCheckKt.checkNotNullParameter(hintsActivity, "this$0");
+                Intrinsics.checkNotNullParameter(hintsActivity, "this$0");
                 View view = hintsActivity.rewardNotifyView;
                 if (view != null) {
                     // A zero width is treated as nothing on screen, so the view is hidden at once
@@ -183,10 +189,10 @@ public final class UiActionRunnable implements Runnable {
                     if (view.getWidth() == 0) {
                         View view2 = hintsActivity.rewardNotifyView;
                         if (view2 != null) {
-                            view2.setVisibility(8);
+                            view2.setVisibility(View.GONE);
                             return;
                         } else {
-                            NullCheckKt.throwUninitializedProperty("rewardNotifyView");
+                            Intrinsics.throwUninitializedPropertyAccessException("rewardNotifyView");
                             throw null;
                         }
                     } else {
@@ -201,65 +207,65 @@ public final class UiActionRunnable implements Runnable {
                             anim.start();
                             return;
                         }
-                        NullCheckKt.throwUninitializedProperty("rewardNotifyView");
+                        Intrinsics.throwUninitializedPropertyAccessException("rewardNotifyView");
                         throw null;
                     }
                 } else {
-                    NullCheckKt.throwUninitializedProperty("rewardNotifyView");
+                    Intrinsics.throwUninitializedPropertyAccessException("rewardNotifyView");
                     throw null;
                 }
             }
             case 8: {
                 ModuleDetailActivity moduleActivity = (ModuleDetailActivity) this.target;
-                NullCheckKt.checkNotNullParameter(moduleActivity, "this$0");
+                Intrinsics.checkNotNullParameter(moduleActivity, "this$0");
                 ItemClickCollectView itemClickCollectView = moduleActivity.collectAnimation;
                 if (itemClickCollectView != null) {
                     // The same late-initialized field is read before each use. A null field ends
                     // in an exception instead of being skipped.
-                    itemClickCollectView.setVisibility(8);
+                    itemClickCollectView.setVisibility(View.GONE);
                     LottieAnimationView lottieAnimationView = moduleActivity.collectAnimation;
                     if (lottieAnimationView != null) {
                         lottieAnimationView.c();
                         return;
                     } else {
-                        NullCheckKt.throwUninitializedProperty("collectAnimation");
+                        Intrinsics.throwUninitializedPropertyAccessException("collectAnimation");
                         throw null;
                     }
                 } else {
-                    NullCheckKt.throwUninitializedProperty("collectAnimation");
+                    Intrinsics.throwUninitializedPropertyAccessException("collectAnimation");
                     throw null;
                 }
             }
             case 9: {
                 Activity greetActivity = (TaskFinishGreetActivity) this.target;
                 int n = TaskFinishGreetActivity.$r8$clinit;
-                NullCheckKt.checkNotNullParameter(greetActivity, "this$0");
+                Intrinsics.checkNotNullParameter(greetActivity, "this$0");
                 greetActivity.finish();
                 return;
             }
             case 10: {
                 ThemeDetailActivity themeActivity = (ThemeDetailActivity) this.target;
-                NullCheckKt.checkNotNullParameter(themeActivity, "this$0");
+                Intrinsics.checkNotNullParameter(themeActivity, "this$0");
                 ItemClickCollectView itemClickCollectView2 = themeActivity.collectAnimation;
                 if (itemClickCollectView2 != null) {
                     // Same steps as case 8, for the theme screen.
-                    itemClickCollectView2.setVisibility(8);
+                    itemClickCollectView2.setVisibility(View.GONE);
                     LottieAnimationView lottieAnimationView2 = themeActivity.collectAnimation;
                     if (lottieAnimationView2 != null) {
                         lottieAnimationView2.c();
                         return;
                     } else {
-                        NullCheckKt.throwUninitializedProperty("collectAnimation");
+                        Intrinsics.throwUninitializedPropertyAccessException("collectAnimation");
                         throw null;
                     }
                 } else {
-                    NullCheckKt.throwUninitializedProperty("collectAnimation");
+                    Intrinsics.throwUninitializedPropertyAccessException("collectAnimation");
                     throw null;
                 }
             }
             case 11: {
                 BaseDialogFragment dialogFragment = (AutoDismissDialogFragment) this.target;
-                NullCheckKt.checkNotNullParameter(dialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(dialogFragment, "this$0");
                 // Dismisses even if the host has already saved its state, where dismiss() would
                 // throw. This action may run late.
                 dialogFragment.dismissAllowingStateLoss();
@@ -268,7 +274,7 @@ public final class UiActionRunnable implements Runnable {
             case 12: {
                 PagerFragment fragment = (PagerFragment) this.target;
                 String str = PagerFragment.TAG;
-                NullCheckKt.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 ViewPager2 viewPager2 = fragment.viewPager;
                 // A missing pager is skipped without error here, unlike the late-initialized
                 // fields in other branches.
@@ -282,7 +288,7 @@ public final class UiActionRunnable implements Runnable {
             case 13: {
                 LongPressHintFragment fragment2 = (LongPressHintFragment) this.target;
                 String str = LongPressHintFragment.TAG;
-                NullCheckKt.checkNotNullParameter(fragment2, "this$0");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
                 // hintPosition must hold at least two elements. Elements 0 and 1 are passed in
                 // that order, and a shorter array throws ArrayIndexOutOfBoundsException.
                 int[] iArr3 = fragment2.hintPosition;
@@ -290,17 +296,17 @@ public final class UiActionRunnable implements Runnable {
                 if (constraintLayout != null) {
                     fragment2.positionHint(iArr3[0], iArr3[1], constraintLayout);
                 } else {
-                    NullCheckKt.throwUninitializedProperty("clLongPressHint");
+                    Intrinsics.throwUninitializedPropertyAccessException("clLongPressHint");
                     throw null;
                 }
                 View longPressHint = fragment2.clLongPressHint;
                 if (longPressHint != null) {
                     // The hint is made visible only after it is positioned, so it never appears at
                     // its previous place first.
-                    longPressHint.setVisibility(0);
+                    longPressHint.setVisibility(View.VISIBLE);
                     return;
                 } else {
-                    NullCheckKt.throwUninitializedProperty("clLongPressHint");
+                    Intrinsics.throwUninitializedPropertyAccessException("clLongPressHint");
                     throw null;
                 }
             }
@@ -321,20 +327,20 @@ public final class UiActionRunnable implements Runnable {
             case 15: {
                 HintRewardFragment hintFragment = (HintRewardFragment) this.target;
                 String str = HintRewardFragment.TAG;
-                NullCheckKt.checkNotNullParameter(hintFragment, "this$0");
+                Intrinsics.checkNotNullParameter(hintFragment, "this$0");
                 View view3 = hintFragment.hintRewardNotifyView;
                 if (view3 != null) {
-                    view3.setVisibility(8);
+                    view3.setVisibility(View.GONE);
                     return;
                 } else {
-                    NullCheckKt.throwUninitializedProperty("hintRewardNotifyView");
+                    Intrinsics.throwUninitializedPropertyAccessException("hintRewardNotifyView");
                     throw null;
                 }
             }
             case 16: {
                 PaintingTaskListFragment taskListFragment = (PaintingTaskListFragment) this.target;
                 String str = PaintingTaskListFragment.TAG;
-                NullCheckKt.checkNotNullParameter(taskListFragment, "this$0");
+                Intrinsics.checkNotNullParameter(taskListFragment, "this$0");
                 TaskListModel model = taskListFragment.model;
                 if (model != null) {
                     // model is late-initialized. Running this before it is assigned throws instead
@@ -342,14 +348,14 @@ public final class UiActionRunnable implements Runnable {
                     model.refresh();
                     return;
                 } else {
-                    NullCheckKt.throwUninitializedProperty("model");
+                    Intrinsics.throwUninitializedPropertyAccessException("model");
                     throw null;
                 }
             }
             case 17: {
                 CompactLayoutFragment layoutFragment = (CompactLayoutFragment) this.target;
                 String str2 = CompactLayoutFragment.TAG;
-                NullCheckKt.checkNotNullParameter(layoutFragment, "this$0");
+                Intrinsics.checkNotNullParameter(layoutFragment, "this$0");
                 View view4 = layoutFragment.contentView;
                 // A missing view or missing layout params ends the action with no change.
                 ViewGroup.LayoutParams layoutParams = view4 != null ? view4.getLayoutParams() : null;
@@ -364,7 +370,7 @@ public final class UiActionRunnable implements Runnable {
                         // Shrinks the stored height by 10 dp in pixels, rounded. For example, if
                         // dpToPx gives 27.5, then 28 is subtracted and 400 becomes 372. Each run
                         // subtracts again, so running this twice removes 20 dp.
-                        layoutParams2.height = (originalHeight - MathUtils.roundToInt(DimensionUtils.dpToPx(10.0f)));
+                        layoutParams2.height = (originalHeight - MathUtils.roundToInt(DisplayUtils.dpToPx(10.0f)));
                     }
                     View view6 = layoutFragment.contentView;
                     if (view6 != null) {
@@ -380,7 +386,7 @@ public final class UiActionRunnable implements Runnable {
             case 18: {
                 PaintingPreviewFragment previewFragment = (PaintingPreviewFragment) this.target;
                 String str3 = PaintingPreviewFragment.TAG;
-                NullCheckKt.checkNotNullParameter(previewFragment, "this$0");
+                Intrinsics.checkNotNullParameter(previewFragment, "this$0");
                 ExecuteStatus executeStatus = null;
                 // The button is shown only when replay is not hidden app-wide and the task is
                 // Done. Every other path, including a null task, hides it.
@@ -395,12 +401,12 @@ public final class UiActionRunnable implements Runnable {
                         if (AppConfig.isReplayDisabled()) {
                             View view7 = previewFragment.replayButton;
                             if (view7 != null) {
-                                view7.setVisibility(8);
+                                view7.setVisibility(View.GONE);
                             }
                         } else {
                             View view8 = previewFragment.replayButton;
                             if (view8 != null) {
-                                view8.setVisibility(0);
+                                view8.setVisibility(View.VISIBLE);
                             }
                         }
                         // Suspend icon while playing, replay icon otherwise.
@@ -420,32 +426,32 @@ public final class UiActionRunnable implements Runnable {
                 }
                 View view9 = previewFragment.replayButton;
                 if (view9 != null) {
-                    view9.setVisibility(8);
+                    view9.setVisibility(View.GONE);
                     return;
                 }
                 return;
             }
             case 19: {
                 RewardedAdHelper adHelper = (RewardedAdHelper) this.target;
-                NullCheckKt.checkNotNullParameter(adHelper, "this$0");
+                Intrinsics.checkNotNullParameter(adHelper, "this$0");
                 // Only IllegalArgumentException is caught and reported. Any other exception
                 // propagates out of run().
                 try {
                     MaxRewardedAd maxRewardedAd = adHelper.rewardedAd;
                     if (maxRewardedAd == null) {
-                        NullCheckKt.throwUninitializedProperty("rewardedAd");
+                        Intrinsics.throwUninitializedPropertyAccessException("rewardedAd");
                         throw null;
                     } else if (maxRewardedAd.getActivity() != null) {
                         adHelper.loadAd();
                     }
                 } catch (IllegalArgumentException e) {
-                    ErrorReporter.report(e);
+                    CrashReporter.recordException(e);
                 }
                 return;
             }
             case 20: {
                 LoadingAnimationItem loadingAnimationItem = (LoadingAnimationItem) this.target;
-                NullCheckKt.checkNotNullParameter(loadingAnimationItem, "$loadingAnimationItem");
+                Intrinsics.checkNotNullParameter(loadingAnimationItem, "$loadingAnimationItem");
                 // The flag is set before the listener runs, so the listener already sees hiding as
                 // allowed.
                 loadingAnimationItem.setCanHideLoading(true);
@@ -460,7 +466,7 @@ public final class UiActionRunnable implements Runnable {
             }
             case 21: {
                 DelayedAnimator delayedAnimator = (DelayedAnimator) this.target;
-                NullCheckKt.checkNotNullParameter(delayedAnimator, "this$0");
+                Intrinsics.checkNotNullParameter(delayedAnimator, "this$0");
                 // A cancel that happened before this action ran takes precedence: the animator is
                 // not started.
                 if (!delayedAnimator.isCancelled) {
@@ -469,7 +475,7 @@ public final class UiActionRunnable implements Runnable {
                         valueAnimator.start();
                         return;
                     } else {
-                        NullCheckKt.throwUninitializedProperty("animator");
+                        Intrinsics.throwUninitializedPropertyAccessException("animator");
                         throw null;
                     }
                 } else {
@@ -479,16 +485,16 @@ public final class UiActionRunnable implements Runnable {
             case 22: {
                 Callback callback = (Callback) this.target;
                 int i4 = ColorDoneLottieAnimationView.$r8$clinit;
-                NullCheckKt.checkNotNullParameter(callback, "$callback");
+                Intrinsics.checkNotNullParameter(callback, "$callback");
                 callback.invoke();
                 return;
             }
             case 23: {
                 ItemListAdapter.ItemViewHolder holder = (ItemListAdapter.ItemViewHolder) this.target;
                 int i5 = ItemListAdapter.ItemViewHolder.$r8$clinit;
-                NullCheckKt.checkNotNullParameter(holder, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$0");
                 // Hides the animated view, then cancels its animation.
-                holder.animatedView.setVisibility(8);
+                holder.animatedView.setVisibility(View.GONE);
                 holder.animation.cancel();
                 return;
             }

@@ -7,6 +7,7 @@ import android.os.Bundle;
 import com.norsalix.art.activity.ModuleDetailActivity;
 import com.norsalix.art.model.PaintingTaskBrief;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
 public final class UnlockTaskObserver implements CompletionObserver {
@@ -48,6 +49,6 @@ public final class UnlockTaskObserver implements CompletionObserver {
      */
     @Override
     public final void onSubscribe(@NotNull Disposable disposable) {
-        NullCheckKt.checkParameter(disposable, "d");
+        Intrinsics.checkNotNullParameter(disposable, "d");
     }
 }

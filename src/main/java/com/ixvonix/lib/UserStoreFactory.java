@@ -1,6 +1,8 @@
 package com.ixvonix.lib;
 
-public final class UserStoreFactory extends BaseLambda implements NoArgFunction {
+import kotlin.jvm.internal.Lambda;
+
+public final class UserStoreFactory extends Lambda implements NoArgFunction {
     public static final UserStoreFactory INSTANCE = new UserStoreFactory();
 
     public UserStoreFactory() {

@@ -1,5 +1,6 @@
 package com.ixvonix.lib;
 
+import kotlin.jvm.functions.Function1;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -30,7 +31,7 @@ public class BillingViewModelTest {
    private AppCompatActivity activity;
    private BillingViewModel viewModel;
    private final List<Object> outcomes = new ArrayList<>();
-   private final PurchaseListener listener = result -> outcomes.add(result);
+   private final Function1 listener = result -> outcomes.add(result);
 
    /**
     * AndroidViewModelFactory keeps the first test's Application in a static field; clearing it

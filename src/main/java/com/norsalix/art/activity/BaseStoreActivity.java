@@ -10,12 +10,12 @@ import com.ixvonix.lib.AnalyticsTracker;
 import com.ixvonix.lib.BillingViewModel;
 import com.ixvonix.lib.CachedProduct;
 import com.ixvonix.lib.HintManager;
-import com.ixvonix.lib.PurchaseListener;
 
 import java.util.Currency;
 import java.util.HashMap;
 import java.util.Locale;
 
+import kotlin.jvm.functions.Function1;
 import org.jetbrains.annotations.NotNull;
 
 import kotlin.Unit;
@@ -103,7 +103,7 @@ public abstract class BaseStoreActivity extends BaseActivity {
     */
    public void startPurchase(String sku, String type) {
       showLoading();
-      billingViewModel.launchBillingFlow(this, sku, type, (PurchaseListener) bought -> {
+      billingViewModel.launchBillingFlow(this, sku, type, (Function1) bought -> {
          hideLoading();
          if (Boolean.TRUE.equals(bought)) {
             int hints = "5.99usd_50hints".equals(sku) ? 50 : "1.99usd_12hints".equals(sku) ? 12 : 0;
@@ -119,7 +119,7 @@ public abstract class BaseStoreActivity extends BaseActivity {
    }
 
    /** A click on the view buys sku; a view without a sku sells nothing here. */
-   public void setSkuIdAndType(android.view.View view, String sku, String type, PurchaseListener listener) {
+   public void setSkuIdAndType(android.view.View view, String sku, String type, Function1 listener) {
       if (view != null && sku != null) {
          view.setOnClickListener(v -> startPurchase(sku, type));
       }

@@ -6,10 +6,12 @@ import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Bundle
+import android.os.CountDownTimer
 import android.util.Log
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Toast
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -23,19 +25,18 @@ import androidx.lifecycle.lifecycleScope
 import com.color.by.numbers.halloween.painting.R
 import com.ixvonix.lib.AllUnlockedCallback
 import com.ixvonix.lib.AnalyticsTracker
+import com.ixvonix.lib.AppBuildConfig
 import com.ixvonix.lib.BillingViewModel
 import com.ixvonix.lib.ColorItClickListener
 import com.ixvonix.lib.ControllerProvider
 import com.ixvonix.lib.CouponTipsRunnable
 import com.ixvonix.lib.DataStoreCategory
 import com.ixvonix.lib.DataStoreHelper
-import com.ixvonix.lib.EventCountDownTimer
 import com.ixvonix.lib.EventListViewModel
 import com.ixvonix.lib.EventListViewModelFactory
 import com.ixvonix.lib.EventRepository
 import com.ixvonix.lib.EventUnlockViewModel
 import com.ixvonix.lib.ExperimentFlags
-import com.ixvonix.lib.FeatureConfig
 import com.ixvonix.lib.GetMoreClickListener
 import com.ixvonix.lib.InAppProductsCallback
 import com.ixvonix.lib.PrefsHelper
@@ -114,7 +115,7 @@ class CardEventActivity : BaseActivity() {
                 bundle.putString("eventKey", eventInfo.id)
                 AnalyticsTracker.logEvent(bundle, "CardEvent_BuyButton_onClick")
             } else {
-                ToastHelper.makeText(activity, R.string.toast_message_fail_try_again, 0).show()
+                ToastHelper.makeText(activity, R.string.toast_message_fail_try_again, Toast.LENGTH_SHORT).show()
             }
         }
 
@@ -168,7 +169,7 @@ class CardEventActivity : BaseActivity() {
                     ToastHelper.makeText(
                         activity,
                         R.string.toast_message_failed_to_fetch_picture,
-                        1
+                        Toast.LENGTH_LONG
                     ).show()
 
                     // Cancels the pending fetch for this key so it does not keep running after the
@@ -240,7 +241,7 @@ class CardEventActivity : BaseActivity() {
     var secondaryTicker: RewardController = ControllerProvider.createSecondary()
     lateinit var eventListViewModel: EventListViewModel
     var isActivityResumed = false
-    var countDownTimer: EventCountDownTimer? = null
+    var countDownTimer: CountDownTimer? = null
     var couponTipsJob: Job? = null
     var backPressBlocked = false
     var unlimitedProps = false
@@ -311,7 +312,7 @@ class CardEventActivity : BaseActivity() {
         }
         val intent =
             PaintingTaskActivity.Launcher.createIntent(this, item, "card_event")
-        if (FeatureConfig.enableNewEventTab) {
+        if (AppBuildConfig.enableNewEventTab) {
             intent.putExtra("is_card_task", true)
         }
         safedk_Context_startActivity_97cb3195734cf5c9cc3418feeafa6dd6(this, intent)
@@ -401,7 +402,7 @@ class CardEventActivity : BaseActivity() {
         // VALID按鈕
         if (backgroundStartProps != null) {
             ivPropsIcon?.let { propsIcon ->
-                if (FeatureConfig.enableNewEventTab) {
+                if (AppBuildConfig.enableNewEventTab) {
                     propsIcon.setImageResource(R.drawable.top_gather_props_icon)
                 } else if (eventInfo.isInInterval()) {
                     eventIcon.isVisible = true
@@ -421,7 +422,7 @@ class CardEventActivity : BaseActivity() {
         // Old tab: the event's own item count must reach lotteryPropsNum (for example, 2 items
         // with lotteryPropsNum 3 leaves start disabled). New tab: a shared prefs counter is used,
         // and && binds tighter than ||, so unlimitedProps alone enables start.
-        val isCardEventPropsEnabled = if (!FeatureConfig.enableNewEventTab) {
+        val isCardEventPropsEnabled = if (!AppBuildConfig.enableNewEventTab) {
             eventInfo.cardEventSaveInfo.itemCount >= eventInfo.lotteryPropsNum && !isAllUnlocked
         } else {
             val propsCount = PrefsHelper.getPrefs().getInt("prefEventsPropsCount", 0)
@@ -442,7 +443,7 @@ class CardEventActivity : BaseActivity() {
             eventInfo.imgStartPropsUnable
         }
         if (imgStartProps != null) {
-            if (FeatureConfig.enableNewEventTab) {
+            if (AppBuildConfig.enableNewEventTab) {
                 eventStartIcon.setImageResource(R.drawable.top_gather_props_icon)
             } else {
                 ViewImageLoader.loadImage(eventStartIcon, imgStartProps, null)
@@ -464,7 +465,7 @@ class CardEventActivity : BaseActivity() {
 
         } else {
             tvStartCount.isEnabled = isCardEventPropsEnabled
-            val propsCnt = if (FeatureConfig.enableNewEventTab) {
+            val propsCnt = if (AppBuildConfig.enableNewEventTab) {
                 // Unlimited props are shown as "∞" instead of a number.
                 if (unlimitedProps) "∞"
                 else PrefsHelper.getPrefs().getInt("prefEventsPropsCount", 0).toString()
@@ -597,7 +598,7 @@ class CardEventActivity : BaseActivity() {
         loadingView = findViewById(R.id.loading)
         eventIcon = findViewById(R.id.iv_valid_icon)
         eventStartIcon = findViewById(R.id.iv_start_icon)
-        if (!FeatureConfig.enableNewEventTab) {
+        if (!AppBuildConfig.enableNewEventTab) {
             // 这些 id 可能不存在，按名称查找
             val ivVideoResId = resources.getIdentifier("iv_video_icon", "id", packageName)
             val ivPropsResId = resources.getIdentifier("iv_props_icon", "id", packageName)
@@ -639,13 +640,13 @@ class CardEventActivity : BaseActivity() {
 
         // 顶部语句、抽卡按钮和具体日期
         eventInfo.imgTitle?.apply { ViewImageLoader.loadImage(ivTitle, this, null) }
-        if (!FeatureConfig.enableNewEventTab) {
+        if (!AppBuildConfig.enableNewEventTab) {
             eventInfo.imgDesc?.apply { ViewImageLoader.loadImage(ivDescription, this, null) }
         } else {
             // 通用道具移除
             ivDescription.isVisible = false
         }
-        if (!FeatureConfig.enableNewEventTab) {
+        if (!AppBuildConfig.enableNewEventTab) {
             eventInfo.imgTime?.apply { ViewImageLoader.loadImage(ivDate, this, null) }
         } else {
             // 通用道具移除

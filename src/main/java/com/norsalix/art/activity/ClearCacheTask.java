@@ -3,24 +3,23 @@ package com.norsalix.art.activity;
 import android.content.Context;
 
 import com.ixvonix.lib.AppConfig;
+import kotlin.ResultKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.ContextScope;
 import kotlin.coroutines.Continuation;
-import com.ixvonix.lib.CoroutineBuilders;
 import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
-import com.ixvonix.lib.Dispatchers;
-import com.ixvonix.lib.EmptyListHolder;
 import com.ixvonix.lib.ExecuteStateRepository;
 import com.ixvonix.lib.ExecuteStateStore;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref.IntRef;
-import com.ixvonix.lib.MainDispatchers;
-import com.ixvonix.lib.NullCheckKt;
-import com.ixvonix.lib.ResultUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.Unit;
 import com.norsalix.art.database.entity.ExecuteState;
@@ -65,7 +64,7 @@ public final class ClearCacheTask extends SuspendLambda implements Function2<Obj
     @Nullable
     public final Object invokeSuspend(@NotNull Object p) {
         Object result = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(p);
+        ResultKt.throwOnFailure(p);
         List listDeletedFileList;
         // In the grouped layout, the IDs of finished pictures come from the repository query. Each
         // ID names a subdirectory of the cache path.
@@ -80,7 +79,7 @@ public final class ClearCacheTask extends SuspendLambda implements Function2<Obj
             Iterable states = ExecuteStateStore.getAll();
             ArrayList doneStates = new ArrayList<>();
             for (Object state : states) {
-                if (NullCheckKt.areEqual(((ExecuteState) state).status, "Done")) {
+                if (Intrinsics.areEqual(((ExecuteState) state).status, "Done")) {
                     doneStates.add(state);
                 }
             }
@@ -92,7 +91,7 @@ public final class ClearCacheTask extends SuspendLambda implements Function2<Obj
         } else {
             // With neither source, no picture counts as finished, so only content.zip files and
             // the app cache are removed.
-            listDeletedFileList = EmptyListHolder.INSTANCE;
+            listDeletedFileList = CollectionsKt.emptyList();
         }
         ArrayList finalDeleteList = new ArrayList();
         File file = this.file;
@@ -107,11 +106,11 @@ public final class ClearCacheTask extends SuspendLambda implements Function2<Obj
                     File[] fileArrListFiles3 = file2.listFiles();
                     if (fileArrListFiles3 != null) {
                         for (File file3 : fileArrListFiles3) {
-                            if (zContains && (NullCheckKt.areEqual(file3.getName(), "preview") || NullCheckKt.areEqual(file3.getName(), "previewWithThumbnail") || NullCheckKt.areEqual(file3.getName(), "previewTmp") || NullCheckKt.areEqual(file3.getName(), "executed") || NullCheckKt.areEqual(file3.getName(), "executed565") || NullCheckKt.areEqual(file3.getName(), "executedTmp"))) {
+                            if (zContains && (Intrinsics.areEqual(file3.getName(), "preview") || Intrinsics.areEqual(file3.getName(), "previewWithThumbnail") || Intrinsics.areEqual(file3.getName(), "previewTmp") || Intrinsics.areEqual(file3.getName(), "executed") || Intrinsics.areEqual(file3.getName(), "executed565") || Intrinsics.areEqual(file3.getName(), "executedTmp"))) {
                                 finalDeleteList.add(file3);
                             }
                             // content.zip is removed from every subdirectory, finished or not.
-                            if (NullCheckKt.areEqual(file3.getName(), "content.zip")) {
+                            if (Intrinsics.areEqual(file3.getName(), "content.zip")) {
                                 finalDeleteList.add(file3);
                             }
                         }
@@ -120,7 +119,7 @@ public final class ClearCacheTask extends SuspendLambda implements Function2<Obj
             }
         }
         File cacheDir = context.getCacheDir();
-        NullCheckKt.checkNotNullExpressionValue(cacheDir, "cacheDir");
+        Intrinsics.checkNotNullExpressionValue(cacheDir, "cacheDir");
         // The app cache directory is always added last. Its contents are emptied, but the
         // directory itself stays.
         finalDeleteList.add(cacheDir);
@@ -131,11 +130,11 @@ public final class ClearCacheTask extends SuspendLambda implements Function2<Obj
                 this.clearSize.element += (int) (SettingsActivity.deleteAndMeasure(file4) / 1024L);
             }
         }
-        ContextScope coroutineScope = (ContextScope) CoroutineScopeKt.CoroutineScope(CoroutineBuilders.defaultContext());
-        CoroutineDispatcher coroutineDispatcher = Dispatchers.DEFAULT;
+        ContextScope coroutineScope = (ContextScope) CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
+        CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
         // This is launched only after every deletion has finished, so the toast reads the final
         // total. Toasts must be shown on the main thread.
-        CoroutineBuilders.launch(coroutineScope, MainDispatchers.MAIN, 0, new ClearCacheToast(this.settingsActivity, this.clearSize, null), 2);
+        BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ClearCacheToast(this.settingsActivity, this.clearSize, null));
         return Unit.INSTANCE;
     }
 }

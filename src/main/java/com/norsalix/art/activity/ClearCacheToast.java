@@ -1,14 +1,15 @@
 package com.norsalix.art.activity;
 
 import com.color.by.numbers.halloween.painting.R;
+import android.widget.Toast;
+import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref.IntRef;
-import com.ixvonix.lib.NullCheckKt;
-import com.ixvonix.lib.ResultUtils;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import com.ixvonix.lib.ToastHelper;
 import kotlin.Unit;
@@ -46,12 +47,11 @@ public final class ClearCacheToast extends SuspendLambda implements Function2<Ob
     @Nullable
     public final Object invokeSuspend(@NotNull Object p) {
         Object result = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultUtils.throwOnFailure(p);
-        int i = ToastHelper.DURATION;
+        ResultKt.throwOnFailure(p);
         // The count is already in kilobytes, truncated per deleted entry.
         String message = this.settingsActivity.getResources().getString(R.string.settings_clear_cache_message, new Object[]{Integer.valueOf(this.clearSize.element)});
-        NullCheckKt.checkNotNullExpressionValue(message, "resources.getString(R.st\u2026cache_message, clearSize)");
-        ToastHelper.INSTANCE.makeText(this.settingsActivity, message, 0, 0).show();
+        Intrinsics.checkNotNullExpressionValue(message, "resources.getString(R.st\u2026cache_message, clearSize)");
+        ToastHelper.makeText(this.settingsActivity, message, Toast.LENGTH_SHORT, 0).show();
         return Unit.INSTANCE;
     }
 }

@@ -14,14 +14,15 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import com.facebook.appevents.g;
-import com.ixvonix.lib.CoroutineLauncher;
 import com.ixvonix.lib.CrashListAdapter;
 import com.ixvonix.lib.CrashListBinding;
 import com.ixvonix.lib.CrashListClickAction;
 import com.ixvonix.lib.LoadCrashesTask;
-import com.ixvonix.lib.RuntimeChecks;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class CrashListActivity extends BaseActivity {
     public CrashListBinding binding;
@@ -53,7 +54,7 @@ public final class CrashListActivity extends BaseActivity {
 
                     CrashListBinding crashListBinding = binding;
                     if (crashListBinding == null) {
-                        RuntimeChecks.throwUninitialized("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // Orientation 0 is horizontal. -7829368 is ARGB 0xFF888888, an opaque mid
@@ -67,12 +68,12 @@ public final class CrashListActivity extends BaseActivity {
                     // The adapter is handed to the task, so it receives results whether loading
                     // finishes before or after it is attached. Being in the lifecycle scope, the
                     // task is cancelled when the activity is destroyed.
-                    CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, 0, new LoadCrashesTask(adapter, this, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCrashesTask(adapter, this, null));
                     recyclerView1.setAdapter(adapter);
 
                     AppCompatImageView ivBack = (AppCompatImageView) crashListBinding.ivBack;
-                    RuntimeChecks.checkNotNullExpression(ivBack, "ivBack");
-                    g.x(ivBack, new CrashListClickAction(this, 0));
+                    Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
+                    ivBack.setOnClickListener(new CrashListClickAction(this, 0));
                     return;
                 }
             }

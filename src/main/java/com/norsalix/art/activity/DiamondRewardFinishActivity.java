@@ -24,8 +24,6 @@ import com.ixvonix.lib.AnalyticsTracker.EventLogger;
 import com.ixvonix.lib.AppConfig;
 import com.ixvonix.lib.ApplicationViewModel;
 import com.ixvonix.lib.AppViewModelFactory2;
-import com.ixvonix.lib.BuilderFactory;
-import com.ixvonix.lib.BuilderUtils;
 import com.ixvonix.lib.CloseClickListener;
 import com.ixvonix.lib.ColorItClickListener;
 import com.ixvonix.lib.ControllerProvider;
@@ -34,7 +32,6 @@ import com.ixvonix.lib.HintViewModel;
 import com.ixvonix.lib.HintViewModelFactory;
 import com.ixvonix.lib.IabConfig;
 import com.ixvonix.lib.LevelUtils;
-import com.ixvonix.lib.ObjectUtils;
 import com.ixvonix.lib.PrefsHelper;
 import com.ixvonix.lib.RevealRunnable;
 import com.ixvonix.lib.RewardController;
@@ -46,6 +43,7 @@ import kotlin.Unit;
 import com.norsalix.art.view.LoadingView;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -98,7 +96,7 @@ public final class DiamondRewardFinishActivity extends BaseActivity {
    // 0 rewards diamonds, 1 rewards hints
    public static int getRewardType() {
       Boolean iabDiamond = IabConfig.iabDiamond;
-      ObjectUtils.checkNotNullExpressionValue(iabDiamond, "iabDiamond");
+      Intrinsics.checkNotNullExpressionValue(iabDiamond, "iabDiamond");
       return iabDiamond ? 0 : 1;
    }
 
@@ -116,7 +114,7 @@ public final class DiamondRewardFinishActivity extends BaseActivity {
                viewModel.addDiamonds(reward);
                break;
             } else {
-               ObjectUtils.throwUninitialized("diamondViewModel");
+               Intrinsics.throwUninitializedPropertyAccessException("diamondViewModel");
                throw null;
             }
          case 1:
@@ -125,7 +123,7 @@ public final class DiamondRewardFinishActivity extends BaseActivity {
                hints.addHints(reward);
                break;
             } else {
-               ObjectUtils.throwUninitialized("hintViewModel");
+               Intrinsics.throwUninitializedPropertyAccessException("hintViewModel");
                throw null;
             }
          }
@@ -205,7 +203,7 @@ public final class DiamondRewardFinishActivity extends BaseActivity {
                type = "FROM_DAILY_QUEST";
             }
 
-            if (ObjectUtils.areEqual(type, "FROM_CHEST")) {
+            if (Intrinsics.areEqual(type, "FROM_CHEST")) {
                layoutId = com.color.by.numbers.halloween.painting.R.layout.activity_chest_reward_finish;
                break pickLayout;
             }
@@ -222,7 +220,7 @@ public final class DiamondRewardFinishActivity extends BaseActivity {
       // tv_ad, iv_close and loading_ad must exist in all of them.
       this.tvTitle = (AppCompatTextView)this.findViewById(com.color.by.numbers.halloween.painting.R.id.tv_title);
       View view = this.findViewById(com.color.by.numbers.halloween.painting.R.id.tv_subtitle);
-      ObjectUtils.checkNotNullExpressionValue(view, "findViewById(R.id.tv_subtitle)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.tv_subtitle)");
       this.tvSubtitle = (AppCompatTextView)view;
       this.ivAnimationGift = (AppCompatImageView)this.findViewById(com.color.by.numbers.halloween.painting.R.id.iv_animation_gift);
       this.ivAnimationLight = (AppCompatImageView)this.findViewById(com.color.by.numbers.halloween.painting.R.id.iv_animation_light);
@@ -232,17 +230,17 @@ public final class DiamondRewardFinishActivity extends BaseActivity {
       this.tvX3 = (AppCompatTextView)this.findViewById(com.color.by.numbers.halloween.painting.R.id.tv_x3);
       this.tvNextLevel = (AppCompatTextView)this.findViewById(com.color.by.numbers.halloween.painting.R.id.tv_next_level);
       view = this.findViewById(com.color.by.numbers.halloween.painting.R.id.tv_ad);
-      ObjectUtils.checkNotNullExpressionValue(view, "findViewById(R.id.tv_ad)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.tv_ad)");
       this.tvADButton = (AppCompatTextView)view;
       view = this.findViewById(com.color.by.numbers.halloween.painting.R.id.iv_close);
-      ObjectUtils.checkNotNullExpressionValue(view, "findViewById(R.id.iv_close)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.iv_close)");
       this.ivClose = (AppCompatImageView)view;
       this.llNext = (ConstraintLayout)this.findViewById(com.color.by.numbers.halloween.painting.R.id.next);
       this.tvProgress = (TextView)this.findViewById(com.color.by.numbers.halloween.painting.R.id.tv_progress);
       this.dpv = (ProgressBar)this.findViewById(com.color.by.numbers.halloween.painting.R.id.daily_progress);
       this.lav = (LottieAnimationView)this.findViewById(com.color.by.numbers.halloween.painting.R.id.lottie_progress);
       view = this.findViewById(com.color.by.numbers.halloween.painting.R.id.loading_ad);
-      ObjectUtils.checkNotNullExpressionValue(view, "findViewById(R.id.loading_ad)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.loading_ad)");
       this.loadingAd = (LoadingView)view;
       this.clDiamondAddContainer = (ConstraintLayout)this.findViewById(com.color.by.numbers.halloween.painting.R.id.cl_diamond_add_container);
       this.tvDiamondCount = (AppCompatTextView)this.findViewById(com.color.by.numbers.halloween.painting.R.id.tv_diamond_count);
@@ -334,21 +332,21 @@ public final class DiamondRewardFinishActivity extends BaseActivity {
                   EventLogger logger = AnalyticsTracker.eventLogger;
                   // Event name, e.g. "DailyTask_RewardsWindow_onCreate", with type "level_3" for
                   // level 3.
-                  String eventName = BuilderUtils.appendTo(new StringBuilder(), this.eventPrefix, "_RewardsWindow_onCreate");
+                  String eventName = this.eventPrefix + "_RewardsWindow_onCreate";
                   Bundle params = new Bundle();
-                  params.putString("type", BuilderFactory.create("level_").append(this.level).toString());
+                  params.putString("type", new StringBuilder("level_").append(this.level).toString());
                   Unit unit = Unit.INSTANCE;
                   EventLogger.logEvent(params, eventName);
                   View subtitle = this.tvSubtitle;
                   if (subtitle == null) {
-                     ObjectUtils.throwUninitialized("tvSubtitle");
+                     Intrinsics.throwUninitializedPropertyAccessException("tvSubtitle");
                      throw null;
                   }
 
-                  subtitle.setVisibility(0);
+                  subtitle.setVisibility(View.VISIBLE);
                   ConstraintLayout next = this.llNext;
                   if (next != null) {
-                     next.setVisibility(0);
+                     next.setVisibility(View.VISIBLE);
                   }
 
                   AppCompatTextView nextLevel = this.tvNextLevel;
@@ -409,14 +407,14 @@ public final class DiamondRewardFinishActivity extends BaseActivity {
                } else {
                   TextView subtitle = this.tvSubtitle;
                   if (subtitle == null) {
-                     ObjectUtils.throwUninitialized("tvSubtitle");
+                     Intrinsics.throwUninitializedPropertyAccessException("tvSubtitle");
                      throw null;
                   }
 
                   subtitle.setText(this.getString(com.color.by.numbers.halloween.painting.R.string.daily_quest_finish, new Object[]{500}));
                   ConstraintLayout next = this.llNext;
                   if (next != null) {
-                     next.setVisibility(8);
+                     next.setVisibility(View.GONE);
                   }
 
                   // Changed before logging, so this event and any later ones built from
@@ -459,10 +457,10 @@ public final class DiamondRewardFinishActivity extends BaseActivity {
                   // Diamonds are tripled and hints doubled to match the button text set above. A
                   // base reward of 5 shows "+15" for diamonds and "+10" for hints.
                   if (getRewardType() == 0) {
-                     builder = BuilderUtils.startWith('+');
+                     builder = new StringBuilder("+");
                      bonus = this.baseReward * 3;
                   } else {
-                     builder = BuilderUtils.startWith('+');
+                     builder = new StringBuilder("+");
                      bonus = this.baseReward * 2;
                   }
 
@@ -470,7 +468,7 @@ public final class DiamondRewardFinishActivity extends BaseActivity {
                }
 
                Application application = this.getApplication();
-               ObjectUtils.checkNotNullExpressionValue(application, "application");
+               Intrinsics.checkNotNullExpressionValue(application, "application");
                AppViewModelFactory2 diamondFactory = new AppViewModelFactory2(application);
                // Both view models must be created here, because finishWithReward throws if either
                // is still null.
@@ -479,12 +477,12 @@ public final class DiamondRewardFinishActivity extends BaseActivity {
                // after the activity is destroyed.
                this.diamondViewModel.rewardLiveData.observe(this, new RewardObserver(this, 3));
                Application hintApplication = this.getApplication();
-               ObjectUtils.checkNotNullExpressionValue(hintApplication, "application");
+               Intrinsics.checkNotNullExpressionValue(hintApplication, "application");
                HintViewModelFactory hintFactory = new HintViewModelFactory(hintApplication);
                this.hintViewModel = new ViewModelProvider(this, hintFactory).get(HintViewModel.class);
                AppCompatImageView gift = this.ivAnimationGift;
                if (gift != null) {
-                  gift.setVisibility(0);
+                  gift.setVisibility(View.VISIBLE);
                }
 
                // Starting state for the intro animation. The gift rests at scale 0.9, and the
@@ -531,8 +529,7 @@ public final class DiamondRewardFinishActivity extends BaseActivity {
                }
 
                // Runs in order: a 1000 ms scale pass over 0→1→0→1→0, then a 500 ms fade, then a
-               // 2500 ms linear shimmer. setRepeatCount(-1) is ValueAnimator.INFINITE, so the
-               // shimmer repeats until the set is cancelled.
+               // 2500 ms linear shimmer that repeats until the set is cancelled.
                ValueAnimator scaleAnimator = ValueAnimator.ofFloat(new float[]{0.0F, 1.0F, 0.0F, 1.0F, 0.0F});
                scaleAnimator.addUpdateListener(new ScaleUpdateListener(this, 1));
                scaleAnimator.addListener(new SequenceAnimatorListener(this));
@@ -544,21 +541,21 @@ public final class DiamondRewardFinishActivity extends BaseActivity {
                shimmerAnimator.addUpdateListener(new ShimmerUpdateListener(this, 3));
                shimmerAnimator.setDuration(2500L);
                shimmerAnimator.setInterpolator(new LinearInterpolator());
-               shimmerAnimator.setRepeatCount(-1);
+               shimmerAnimator.setRepeatCount(ValueAnimator.INFINITE);
                this.animatorSet = new AnimatorSet();
                this.animatorSet.playSequentially(scaleAnimator, fadeAnimator, shimmerAnimator);
                // The ad starts loading only after the rest of the screen is set up.
                this.adHelper.loadAd(this, null);
             } else {
-               ObjectUtils.throwUninitialized("ivClose");
+               Intrinsics.throwUninitializedPropertyAccessException("ivClose");
                throw null;
             }
          } else {
-            ObjectUtils.throwUninitialized("tvADButton");
+            Intrinsics.throwUninitializedPropertyAccessException("tvADButton");
             throw null;
          }
       } else {
-         ObjectUtils.throwUninitialized("tvADButton");
+         Intrinsics.throwUninitializedPropertyAccessException("tvADButton");
          throw null;
       }
    }
@@ -591,7 +588,7 @@ public final class DiamondRewardFinishActivity extends BaseActivity {
       if (set != null) {
          set.start();
       } else {
-         ObjectUtils.throwUninitialized("animatorSet");
+         Intrinsics.throwUninitializedPropertyAccessException("animatorSet");
          throw null;
       }
    }
@@ -603,7 +600,7 @@ public final class DiamondRewardFinishActivity extends BaseActivity {
       if (set != null) {
          set.cancel();
       } else {
-         ObjectUtils.throwUninitialized("animatorSet");
+         Intrinsics.throwUninitializedPropertyAccessException("animatorSet");
          throw null;
       }
    }

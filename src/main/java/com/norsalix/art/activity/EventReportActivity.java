@@ -2,6 +2,7 @@ package com.norsalix.art.activity;
 
 import android.os.Bundle;
 import android.text.Editable;
+import android.text.TextUtils;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.TextView;
@@ -14,16 +15,15 @@ import com.color.by.numbers.halloween.painting.R;
 import com.ixvonix.lib.DoubleRewardClickListener;
 import com.ixvonix.lib.EventEntry;
 import com.ixvonix.lib.EntryTextWatcher;
-import com.ixvonix.lib.LazyFactory;
 import kotlin.Lazy;
-import com.ixvonix.lib.ObjectUtils;
-import com.ixvonix.lib.StringChecks;
-import com.ixvonix.lib.StringUtils;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -34,7 +34,7 @@ import org.jetbrains.annotations.Nullable;
 public final class EventReportActivity extends BaseActivity {
 
    @NotNull
-   public static final Lazy entries = LazyFactory.lazy(EntriesFactory.INSTANCE);
+   public static final Lazy entries = LazyKt.lazy(EntriesFactory.INSTANCE);
    public AppCompatEditText etInput;
    public AppCompatImageView ivDelete;
    public AppCompatTextView tvText;
@@ -50,10 +50,10 @@ public final class EventReportActivity extends BaseActivity {
 
       while(iterator.hasNext()) {
          EventEntry entry = (EventEntry)iterator.next();
-         if (!StringChecks.isNullOrEmpty(filter)) {
+         if (!TextUtils.isEmpty(filter)) {
             CharSequence title = (CharSequence)entry.title;
             String query = filter;
-            if (!StringUtils.contains(title, query, true)) {
+            if (!StringsKt.contains(title, query, true)) {
                continue;
             }
          }
@@ -71,7 +71,7 @@ public final class EventReportActivity extends BaseActivity {
       if (text != null) {
          text.setText(str.toString());
       } else {
-         ObjectUtils.throwUninitialized("tvText");
+         Intrinsics.throwUninitializedPropertyAccessException("tvText");
          throw null;
       }
    }
@@ -81,13 +81,13 @@ public final class EventReportActivity extends BaseActivity {
       super.onCreate(savedInstancestate);
       this.setContentView(R.layout.activity_event_report);
       View view = this.findViewById(R.id.et_input);
-      ObjectUtils.checkNotNullExpressionValue(view, "findViewById(R.id.et_input)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.et_input)");
       this.etInput = (AppCompatEditText)view;
       view = this.findViewById(R.id.iv_delete);
-      ObjectUtils.checkNotNullExpressionValue(view, "findViewById(R.id.iv_delete)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.iv_delete)");
       this.ivDelete = (AppCompatImageView)view;
       view = this.findViewById(R.id.tv_text);
-      ObjectUtils.checkNotNullExpressionValue(view, "findViewById(R.id.tv_text)");
+      Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.tv_text)");
       this.tvText = (AppCompatTextView)view;
       AppCompatEditText input = this.etInput;
       if (input != null) {
@@ -97,11 +97,11 @@ public final class EventReportActivity extends BaseActivity {
          if (delete != null) {
             delete.setOnClickListener(new DoubleRewardClickListener(this, 9));
          } else {
-            ObjectUtils.throwUninitialized("ivDelete");
+            Intrinsics.throwUninitializedPropertyAccessException("ivDelete");
             throw null;
          }
       } else {
-         ObjectUtils.throwUninitialized("etInput");
+         Intrinsics.throwUninitializedPropertyAccessException("etInput");
          throw null;
       }
    }
@@ -124,7 +124,7 @@ public final class EventReportActivity extends BaseActivity {
 
          this.filterEntries(filter);
       } else {
-         ObjectUtils.throwUninitialized("etInput");
+         Intrinsics.throwUninitializedPropertyAccessException("etInput");
          throw null;
       }
    }

@@ -2,24 +2,24 @@ package com.norsalix.art.activity;
 
 import androidx.lifecycle.Observer;
 
-import com.ixvonix.lib.ai1;
-import com.ixvonix.lib.i02;
-import com.ixvonix.lib.ni1;
-import com.ixvonix.lib.qh1;
 
+import kotlin.Function;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
 /**
- * Wraps a qh1 function as an Observer. equals and hashCode both follow the wrapped function, so
+ * Wraps a Function1 as an Observer. equals and hashCode both follow the wrapped function, so
  * two wrappers of equal functions are equal and hash alike.
  */
-public final class FunctionObserver implements Observer, ni1 {
-  public final qh1 function;
+public final class FunctionObserver implements Observer, FunctionAdapter {
+  public final Function1 function;
 
   @Override
   @NotNull
-  public final ai1<?> a() {
+  public final Function<?> getFunctionDelegate() {
     return this.function;
   }
 
@@ -32,8 +32,8 @@ public final class FunctionObserver implements Observer, ni1 {
   @Override
   public final boolean equals(@Nullable Object other) {
     boolean res;
-    if (other instanceof Observer && other instanceof ni1) {
-      res = i02.a(this.function, ((ni1) other).a());
+    if (other instanceof Observer && other instanceof FunctionAdapter) {
+      res = Intrinsics.areEqual(this.function, ((FunctionAdapter) other).getFunctionDelegate());
     } else {
       res = false;
     }

@@ -19,22 +19,19 @@ import com.ixvonix.lib.AppConfig;
 import com.ixvonix.lib.BannerObserver;
 import com.ixvonix.lib.BillingViewModel;
 import com.ixvonix.lib.CachedProduct;
+import com.ixvonix.lib.FontCache;
 import com.ixvonix.lib.IndexedClickListener;
 import com.ixvonix.lib.IndexedObserver;
 import com.ixvonix.lib.IndexedRunnable;
 import com.ixvonix.lib.PlanClickListener;
+import com.ixvonix.lib.PrefsHelper;
 import com.ixvonix.lib.PromotionClickListener;
 import com.ixvonix.lib.PromotionTracker;
-import com.ixvonix.lib.ResourceUtils;
-import com.ixvonix.lib.SharedPrefs;
 import com.ixvonix.lib.SharedPrefsNotifier;
 import com.ixvonix.lib.StoreClickListener;
-import com.ixvonix.lib.StringFormatter;
 import com.ixvonix.lib.SubscriptionPlan;
 import com.ixvonix.lib.TaskListViewModel;
 import com.ixvonix.lib.TaskListViewModelFactory;
-import com.ixvonix.lib.TypefaceUtils;
-import com.ixvonix.lib.i02;
 import com.norsalix.art.model.HalloweenActivityInterval;
 import com.norsalix.art.utils.FirebaseRemoteConfigManager;
 import com.norsalix.art.view.PromotionRemoveAdsView;
@@ -46,6 +43,7 @@ import com.safedk.android.utils.Logger;
 import java.util.HashMap;
 import java.util.Map;
 
+import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -163,7 +161,7 @@ public final class HalloweenPromotionActivity extends BaseStoreActivity {
             // The preference key matches the one setupViews writes when opened from first_open or
             // openscreen. A showing at launch therefore blocks later ones for as long as that
             // preference stays true.
-            boolean enableHalloweenStore = halloweenStore && !halloweenShown && !SharedPrefs.getBoolean(context, "prefHalloweenPromotionShownWhenLaunchApp", false) && FirebaseRemoteConfigManager.Companion.getInstance(context).isHalloweenStoreEnabled();
+            boolean enableHalloweenStore = halloweenStore && !halloweenShown && !PrefsHelper.getBoolean(context, "prefHalloweenPromotionShownWhenLaunchApp", false) && FirebaseRemoteConfigManager.Companion.getInstance(context).isHalloweenStoreEnabled();
             return enableHalloweenStore;
         }
     }
@@ -190,7 +188,7 @@ public final class HalloweenPromotionActivity extends BaseStoreActivity {
                         // The per-day text is written only when the micros amount is known.
                         // Otherwise the per-day views keep whatever text the layout gives them.
                         if (value.getPriceAmountMicros() != null) {
-                            String oneDay = StringFormatter.format(new Object[]{value.getPriceAmountMicros() / 1000000.0 / 30.0}, 1, "%.2f", "format(...)");
+                            String oneDay = String.format("%.2f", value.getPriceAmountMicros() / 1000000.0 / 30.0);
                             if (HalloweenPromotionActivity.this.tvPriceDaysSelected != null) {
                                 // The currency symbol goes directly before the formatted number,
                                 // and the result fills the one_day string. The same text goes to
@@ -244,8 +242,8 @@ public final class HalloweenPromotionActivity extends BaseStoreActivity {
                     case "12.99usd_month":
                         // The original price is the price directly followed by the monthly string,
                         // with no separator added.
-                        String monthlyOriginalPrice = StringFormatter.format(new Object[]{value.getPrice(), getString(R.string.monthly)}, 2,
-                                "%s%s", "format(...)");
+                        String monthlyOriginalPrice = String.format("%s%s",
+                                value.getPrice(), getString(R.string.monthly));
                         if (HalloweenPromotionActivity.this.tvMonthlyPlanOriginalPriceNormal != null) {
                             HalloweenPromotionActivity.this.tvMonthlyPlanOriginalPriceNormal.setText(monthlyOriginalPrice);
                         }
@@ -258,11 +256,11 @@ public final class HalloweenPromotionActivity extends BaseStoreActivity {
                         // Both yearly original-price views are drawn struck through, as set up in
                         // setupViews.
                         HalloweenPromotionActivity.this.tvYearlyPlanOriginalPriceNormal.setText(
-                                StringFormatter.format(new Object[]{value.getPrice(), getString(R.string.yearly)}, 2,
-                                        "%s%s", "format(...)"));
+                                String.format("%s%s",
+                                        value.getPrice(), getString(R.string.yearly)));
                         HalloweenPromotionActivity.this.tvYearlyPlanOriginalPriceSelected.setText(
-                                StringFormatter.format(new Object[]{value.getPrice(), getString(R.string.yearly)}, 2,
-                                        "%s%s", "format(...)"));
+                                String.format("%s%s",
+                                        value.getPrice(), getString(R.string.yearly)));
                         break;
                 }
             }
@@ -324,12 +322,12 @@ public final class HalloweenPromotionActivity extends BaseStoreActivity {
 
         View findViewById11 = findViewById(R.id.tv_top_title);
         tvTopTitle = (AppCompatTextView) findViewById11;
-        tvTopTitle.setTypeface(TypefaceUtils.Companion.getTypeface(this, "Exo2-Black.ttf"));
+        tvTopTitle.setTypeface(FontCache.get(this, "Exo2-Black.ttf"));
         tvTopTitle.post(new IndexedRunnable(this, 8));
 
         View findViewById12 = findViewById(R.id.tv_top_title_shadow);
         tvTopTitleShadow = (AppCompatTextView) findViewById12;
-        tvTopTitleShadow.setTypeface(TypefaceUtils.Companion.getTypeface(this, "Exo2-Black.ttf"));
+        tvTopTitleShadow.setTypeface(FontCache.get(this, "Exo2-Black.ttf"));
 
         View findViewById13 = findViewById(R.id.tv_date);
         tvDate = (AppCompatTextView) findViewById13;
@@ -346,7 +344,7 @@ public final class HalloweenPromotionActivity extends BaseStoreActivity {
         Resources resources = getResources();
         // Looked up by name, so a layout without this view skips the banner observation and
         // lifecycle registration.
-        storeBannerView = findViewById(ResourceUtils.getIdentifier(resources, "store_banner_view", "id", getPackageName()));
+        storeBannerView = findViewById(resources.getIdentifier("store_banner_view", "id", getPackageName()));
         if (storeBannerView != null) {
             new androidx.lifecycle.ViewModelProvider(this, new TaskListViewModelFactory()).get(TaskListViewModel.class).getTaskList().observe(this, new BannerObserver(0, this, storeBannerView));
             // Registered as a lifecycle observer here, and removed again in finish.
@@ -438,12 +436,12 @@ public final class HalloweenPromotionActivity extends BaseStoreActivity {
         // absent, and the field then stays null.
         if (AppConfig.isPricePerDayLayout()) {
             Resources resources2 = this.getResources();
-            int resId = ResourceUtils.getIdentifier(resources2, "tv_price_days_select", "id", this.getPackageName());
+            int resId = resources2.getIdentifier("tv_price_days_select", "id", this.getPackageName());
             if (resId != 0) {
                 tvPriceDaysSelected = monthlyPlan.findViewById(resId);
             }
             Resources resources3 = this.getResources();
-            int resId2 = ResourceUtils.getIdentifier(resources3, "tv_price_days_normal", "id", this.getPackageName());
+            int resId2 = resources3.getIdentifier("tv_price_days_normal", "id", this.getPackageName());
             if (resId2 != 0) {
                 tvPriceDaysNormal = monthlyPlan.findViewById(resId2);
             }
@@ -486,7 +484,7 @@ public final class HalloweenPromotionActivity extends BaseStoreActivity {
         // them, removeAdView is never bound.
         if (AppConfig.isRemoveAdsDiscountVariant() || AppConfig.isHalloweenPriceVariant() ||  AppConfig.isRemoveAdsVariant() || AppConfig.isHalloweenPriceAltVariant()) {
             Resources resources4 = getResources();
-            View findViewById26 = findViewById(ResourceUtils.getIdentifier(resources4, "remove_ad", "id", getPackageName()));
+            View findViewById26 = findViewById(resources4.getIdentifier("remove_ad", "id", getPackageName()));
             removeAdView = (PromotionRemoveAdsView) findViewById26;
             removeAdView.setOnClickListener(new ActionClickListener(this, 7));
 
@@ -564,11 +562,11 @@ public final class HalloweenPromotionActivity extends BaseStoreActivity {
 
         // The timestamp is written every time this screen is set up, then a change is signalled
         // for the shared preferences.
-        SharedPrefs.putLong(this, "prefLastChristmasPromotionTimestamp", System.currentTimeMillis());
+        PrefsHelper.putLong(this, "prefLastChristmasPromotionTimestamp", System.currentTimeMillis());
         SharedPrefsNotifier.notifyChanged(this, "type_shared_preference");
         // This is the launch-time flag that ShouldShowGate reads.
-        if (i02.a(getFromSource(), "first_open") || i02.a(getFromSource(), "openscreen")) {
-            SharedPrefs.putBoolean(this, "prefHalloweenPromotionShownWhenLaunchApp", true);
+        if (Intrinsics.areEqual(getFromSource(), "first_open") || Intrinsics.areEqual(getFromSource(), "openscreen")) {
+            PrefsHelper.putBoolean(this, "prefHalloweenPromotionShownWhenLaunchApp", true);
         }
 
         // The title and date change only inside the interval. Otherwise the layout defaults stay.

@@ -28,10 +28,8 @@ import com.ixvonix.lib.DeviceUtils
 import com.ixvonix.lib.DisplayUtils
 import com.ixvonix.lib.FontCache
 import com.ixvonix.lib.GalleryAdapter
-import com.ixvonix.lib.ListUtils
 import com.ixvonix.lib.PrefsHelper
-import com.ixvonix.lib.ResourceUtils
-import com.ixvonix.lib.SkuPriceDetails
+import com.ixvonix.lib.CachedProduct
 import com.ixvonix.lib.Status
 import com.ixvonix.lib.StoreBillingHelper
 import com.ixvonix.lib.StoreListConfig
@@ -196,7 +194,7 @@ class HalloweenPromotionStoreActivity : BaseStoreActivity() {
         // null-safe calls below do nothing.
         if (AppConfig.isRemoveAdsEnabled() && !isTestLayout) {
             removeAdsView =
-                findViewById(ResourceUtils.getIdentifier(resources, "remove_ad", "id", packageName))
+                findViewById(resources.getIdentifier("remove_ad", "id", packageName))
             removeAdsView?.apply {
                 setOnClickListener {
                     startPurchase(
@@ -216,7 +214,7 @@ class HalloweenPromotionStoreActivity : BaseStoreActivity() {
         }
 
         if (isTestLayout) {
-            findViewById<TextView?>(ResourceUtils.getIdentifier(resources, "tv_unlock_and_unlimited_hints_description", "id", packageName))?.let { textView ->
+            findViewById<TextView?>(resources.getIdentifier("tv_unlock_and_unlimited_hints_description", "id", packageName))?.let { textView ->
                 val unlock = textView.resources.getString(R.string.unlock_pics_and_unlimited_hints_description)
                 HtmlCompat.fromHtml(
                     unlock.replace(
@@ -229,9 +227,7 @@ class HalloweenPromotionStoreActivity : BaseStoreActivity() {
                 }
             }
             val rv = findViewById<AutoScrollRecyclerView>(
-                ResourceUtils.getIdentifier(
-                    resources,
-                    "rv_auto_scroll",
+                resources.getIdentifier("rv_auto_scroll",
                     "id",
                     packageName
                 )
@@ -243,9 +239,7 @@ class HalloweenPromotionStoreActivity : BaseStoreActivity() {
 
             val galleryRv =
                 findViewById<GalleryRecyclerView>(
-                    ResourceUtils.getIdentifier(
-                        resources,
-                        "rv_gallery",
+                    resources.getIdentifier("rv_gallery",
                         "id",
                         packageName
                     )
@@ -299,7 +293,7 @@ class HalloweenPromotionStoreActivity : BaseStoreActivity() {
                                 // received.
                                 val needShuffle = galleryRv != null && galleryRv.visibility == View.VISIBLE
                                 galleryAdapter.submitItems(
-                                    if (needShuffle) ListUtils.reorder(it, GalleryItemOrder.INSTANCE) else it
+                                    if (needShuffle) it.sortedWith(GalleryItemOrder.INSTANCE) else it
                                 )
                                 // Posted so the scroll runs after the new items have been laid
                                 // out; scrolling straight away could act on the old item set.
@@ -387,12 +381,12 @@ class HalloweenPromotionStoreActivity : BaseStoreActivity() {
         // getIdentifier returns 0 when the id is not in the resources. takeIf skips the lookup in
         // that case, so the daily-price views stay null.
         if (AppConfig.isDailyPriceEnabled) {
-            ResourceUtils.getIdentifier(resources, "tv_price_select_day", "id", packageName).takeIf { it != 0 }
+            resources.getIdentifier("tv_price_select_day", "id", packageName).takeIf { it != 0 }
                 ?.let {
                     monthlyDayPriceSelected = monthlyPlan.findViewById(it)
                     yearlyDayPriceSelected = yearPlan?.findViewById(it)
                 }
-            ResourceUtils.getIdentifier(resources, "tv_price_normal_day", "id", packageName).takeIf { it != 0 }
+            resources.getIdentifier("tv_price_normal_day", "id", packageName).takeIf { it != 0 }
                 ?.let {
                     monthlyDayPriceNormal = monthlyPlan.findViewById(it)
                     yearlyDayPriceNormal = yearPlan?.findViewById(it)
@@ -696,7 +690,7 @@ class HalloweenPromotionStoreActivity : BaseStoreActivity() {
         /**
          * Keys not listed here are ignored. Each entry updates only the views tied to its own SKU.
          */
-        override fun onPricesLoaded(map: HashMap<String, SkuPriceDetails>) {
+        override fun onPricesLoaded(map: HashMap<String, CachedProduct>) {
             map.forEach { entry ->
                 val skuDetails = entry.value
                 when (entry.key) {

@@ -7,21 +7,20 @@ import android.view.MotionEvent;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import com.facebook.appevents.i;
-import com.ixvonix.lib.AppDispatchers;
 import com.ixvonix.lib.AppHelper;
 import com.ixvonix.lib.AppHelperHolder;
-import com.ixvonix.lib.ConcatHelper;
-import com.ixvonix.lib.CoroutineLauncher;
-import com.ixvonix.lib.CoroutineScopes;
-import com.ixvonix.lib.IntConcat;
 import com.ixvonix.lib.PushTestClickListener;
 import com.ixvonix.lib.PushTestTask;
-import com.ixvonix.lib.TemplateConcat;
 import com.norsalix.art.model.PushMsgItem;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 import com.smartcross.app.pushmsg.PushMsgManager;
 
 import java.util.Random;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
 
 public final class PushTestActivity extends BaseActivity {
     public static final int DEFAULT_FLAG;
@@ -42,20 +41,20 @@ public final class PushTestActivity extends BaseActivity {
 
     // Registers a sample push message rendered with the given style.
     public static void sendTestPush(int style) {
-        String title = ConcatHelper.concat("style", style, " February Blessings Thread\u2728\ud83e\udd8b\ud83d\udc95\u2728");
+        String title = "style" + style + " February Blessings Thread\u2728\ud83e\udd8b\ud83d\udc95\u2728";
         // A fresh random pubId on each call, possibly negative, so repeated taps on the same style
         // carry different ids.
         int pubId = new Random().nextInt();
         // The style is spliced in as a bare JSON number and the title inside quotes, so a title
         // containing a quote or backslash would break the JSON. The start and end times are fixed
         // literals.
-        String msg = IntConcat.concat(TemplateConcat.concat("{\"data\":{\"content\":{\"notification\":{\"force\":0,\"icon\":\"https://cdn.assets-host.example/terminal/online/20230131/omHwvx7eUq-pre-finish\",\"img1\":\"https://cdn.assets-host.example/push/online/20230131/C8XRoMGVnw-1675154952.png\",\"img2\":\"https://cdn.assets-host.example/push/online/20230131/C8XRoMGVnw-1675154952.png\",\"img3\":\"https://cdn.assets-host.example/push/online/20230131/C8XRoMGVnw-1675154952.png\",\"img4\":\"https://cdn.assets-host.example/push/online/20230131/C8XRoMGVnw-1675154952.png\",\"img5\":\"https://cdn.assets-host.example/push/online/20230131/C8XRoMGVnw-1675154952.png\",\"img6\":\"https://cdn.assets-host.example/push/online/20230113/PddpPXWsAC-1673607586.png\",\"img7\":\"https://cdn.assets-host.example/push/online/20230131/C8XRoMGVnw-1675154952.png\",\"remindRing\":0,\"remindShock\":0,\"style\":",
-                style,
-                ",\"subTitle\":\"Click to meet Your Guardian Angel \ud83d\udc98\nClick to meet Your Guardian Angel \ud83d\udc98\",\"targetInfo\":{\"targetThemeInfo\":{\"themeKey\":\"\"},\"targetType\":103,\"targetValue\":\"Lf_htWWCt6\"},\"title\":\"",
-                title,
-                "\"}},\"endTime\":\"2030-01-01 00:00:00\",\"groupId\":\"11111111111111111111111111111111\",\"msgType\":1,\"preCondition\":{\"kbActive\":3,\"network\":4},\"pubId\":"),
-                pubId,
-                ",\"startTime\":\"2020-01-01 00:00:00\",\"trigCondition\":101,\"trigConditionExtra\":{},\"trigDelay\":0},\"errorCode\":0,\"errorMsg\":\"ok\"}");
+        String msg = "{\"data\":{\"content\":{\"notification\":{\"force\":0,\"icon\":\"https://cdn.assets-host.example/terminal/online/20230131/omHwvx7eUq-pre-finish\",\"img1\":\"https://cdn.assets-host.example/push/online/20230131/C8XRoMGVnw-1675154952.png\",\"img2\":\"https://cdn.assets-host.example/push/online/20230131/C8XRoMGVnw-1675154952.png\",\"img3\":\"https://cdn.assets-host.example/push/online/20230131/C8XRoMGVnw-1675154952.png\",\"img4\":\"https://cdn.assets-host.example/push/online/20230131/C8XRoMGVnw-1675154952.png\",\"img5\":\"https://cdn.assets-host.example/push/online/20230131/C8XRoMGVnw-1675154952.png\",\"img6\":\"https://cdn.assets-host.example/push/online/20230113/PddpPXWsAC-1673607586.png\",\"img7\":\"https://cdn.assets-host.example/push/online/20230131/C8XRoMGVnw-1675154952.png\",\"remindRing\":0,\"remindShock\":0,\"style\":"
+                + style
+                + ",\"subTitle\":\"Click to meet Your Guardian Angel \ud83d\udc98\nClick to meet Your Guardian Angel \ud83d\udc98\",\"targetInfo\":{\"targetThemeInfo\":{\"themeKey\":\"\"},\"targetType\":103,\"targetValue\":\"Lf_htWWCt6\"},\"title\":\""
+                + title
+                + "\"}},\"endTime\":\"2030-01-01 00:00:00\",\"groupId\":\"11111111111111111111111111111111\",\"msgType\":1,\"preCondition\":{\"kbActive\":3,\"network\":4},\"pubId\":"
+                + pubId
+                + ",\"startTime\":\"2020-01-01 00:00:00\",\"trigCondition\":101,\"trigConditionExtra\":{},\"trigDelay\":0},\"errorCode\":0,\"errorMsg\":\"ok\"}";
         // The whole payload travels as one JSON string under the key "msg" with the action
         // "action_reg_msg".
         Bundle bundle = new Bundle();
@@ -102,7 +101,7 @@ public final class PushTestActivity extends BaseActivity {
         // Runs on the IO dispatcher in a new scope that is not stored and not tied to the
         // activity, so it keeps going after the screen closes. The supervisor job keeps one
         // child's failure from cancelling others in that scope.
-        CoroutineLauncher.launch(CoroutineScopes.create(CoroutineScopes.supervisorJob()), AppDispatchers.io, 0, new PushTestTask(2, null), 2);
+        BuildersKt.launch(CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null)), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PushTestTask(2, null));
     }
 
     @Override

@@ -14,10 +14,8 @@ import androidx.viewbinding.ViewBindings;
 import com.ixvonix.lib.AnalyticsConstants;
 import com.ixvonix.lib.AppHelper;
 import com.ixvonix.lib.ChooseThemeClickListener;
-import com.ixvonix.lib.ClassRefs;
 import com.ixvonix.lib.CloseThemeClickListener;
 import com.ixvonix.lib.CreationExtrasProducer;
-import com.ixvonix.lib.RuntimeChecks;
 import com.ixvonix.lib.SelectThemeBinding;
 import com.ixvonix.lib.SelectThemeViewModel;
 import com.ixvonix.lib.ThemeManager;
@@ -28,6 +26,8 @@ import com.norsalix.art.activity.fragment.SkinThemeData;
 import com.norsalix.art.view.RobotoMediumTextView;
 import kotlin.Pair;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SelectThemeActivity extends ThemedBaseActivity {
     public static final int DEFAULT_FLAG;
@@ -36,7 +36,7 @@ public final class SelectThemeActivity extends ThemedBaseActivity {
      * The view model is created lazily on the first getValue, with store, factory and creation
      * extras drawn from this activity.
      */
-    public final ViewModelLazy viewModel = new ViewModelLazy(ClassRefs.kotlinClass(SelectThemeViewModel.class), new ViewModelStoreProducer(this, 5), new ViewModelFactoryProducer(this), new CreationExtrasProducer(this, 5));
+    public final ViewModelLazy viewModel = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(SelectThemeViewModel.class), new ViewModelStoreProducer(this, 5), new ViewModelFactoryProducer(this), new CreationExtrasProducer(this, 5));
 
     static {
         DEFAULT_FLAG = 0;
@@ -68,19 +68,19 @@ public final class SelectThemeActivity extends ThemedBaseActivity {
                 ThemeManager themeManager = ThemeManager.Companion.getInstance();
                 SelectThemeViewModel selectThemeViewModel = (SelectThemeViewModel) this.viewModel.getValue();
                 SkinThemeData themeData = SelectThemeViewModel.getSkinThemeData(this);
-                RuntimeChecks.areEqual(stringExtra, "Mystic Bloom");
+                Intrinsics.areEqual(stringExtra, "Mystic Bloom");
                 SelectThemeBinding closeBinding = this.binding;
 
                 // The binding was assigned just above; this guard reflects the field's non-null
                 // contract.
                 if (closeBinding == null) {
-                    RuntimeChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((AppCompatImageView) closeBinding.ivClose).setOnClickListener(new CloseThemeClickListener(5, stringExtra, this));
                 SelectThemeBinding chooseBinding = this.binding;
                 if (chooseBinding == null) {
-                    RuntimeChecks.throwUninitialized("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 ((RobotoMediumTextView) chooseBinding.tvChoose).setOnClickListener(new ChooseThemeClickListener(stringExtra, themeData, themeManager, this, 2));

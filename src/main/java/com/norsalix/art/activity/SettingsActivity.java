@@ -1,6 +1,7 @@
 package com.norsalix.art.activity;
 
 import android.os.Bundle;
+import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -17,31 +18,30 @@ import com.color.by.numbers.halloween.painting.R;
 import com.ixvonix.lib.AccountHelper;
 import com.ixvonix.lib.ActionClickListener;
 import com.ixvonix.lib.AnalyticsTracker;
+import com.ixvonix.lib.AppBuildConfig;
 import com.ixvonix.lib.AppConfig;
-import com.ixvonix.lib.AppLogger;
 import com.ixvonix.lib.AutoChangeColorListener;
 import com.ixvonix.lib.BillingViewModel;
 import com.ixvonix.lib.CacheDirUtils;
 import com.ixvonix.lib.CheckToggleListener;
 import com.ixvonix.lib.ContactClickListener;
+import com.ixvonix.lib.PrefsHelper;
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.ContextScope;
-import com.ixvonix.lib.CoroutineBuilders;
 import kotlinx.coroutines.CoroutineScopeKt;
 import com.ixvonix.lib.CrashReporter;
-import com.ixvonix.lib.Dispatchers;
-import com.ixvonix.lib.FeatureFlags;
 import kotlin.jvm.internal.Ref.IntRef;
 import com.ixvonix.lib.LinkClickListener;
 import com.ixvonix.lib.NavigationClickListener;
-import com.ixvonix.lib.NullCheckKt;
 import com.ixvonix.lib.PrefsListener;
 import kotlin.jvm.internal.Reflection;
 import com.ixvonix.lib.SettingsViewModel;
-import com.ixvonix.lib.SharedPrefs;
 import com.ixvonix.lib.SharedPrefsNotifier;
 import com.ixvonix.lib.ShortcutClickListener;
 import com.ixvonix.lib.StarsToggleListener;
-import com.ixvonix.lib.StringBuilders;
 import com.ixvonix.lib.SwitchToggleListener;
 import com.norsalix.art.PaintingApplication;
 import com.norsalix.art.activity.fragment.PurchaseFragment;
@@ -221,7 +221,7 @@ public final class SettingsActivity extends BaseActivity {
             }
         }
 
-        if (FeatureFlags.enableSkin) {
+        if (AppBuildConfig.enableSkin) {
             View view2 = this.skinText;
             if (view2 != null) {
                 view2.setVisibility(View.VISIBLE);
@@ -237,10 +237,10 @@ public final class SettingsActivity extends BaseActivity {
             }
             // Only 0 (default) and 1 (the Halloween skin) are known. Any other stored value is
             // removed, and the thumbnail keeps its layout image.
-            int skin = SharedPrefs.getInt(getApplicationContext(), 0, "prefSkin");
+            int skin = PrefsHelper.getInt(getApplicationContext(), 0, "prefSkin");
             if (skin != 0) {
                 if (skin != 1) {
-                    SharedPrefs.remove(getApplicationContext(), 0, "prefSkin");
+                    PrefsHelper.remove(getApplicationContext(), 0, "prefSkin");
                 } else {
                     AppCompatImageView appCompatImageView = this.skinThumb;
                     if (appCompatImageView != null) {
@@ -280,7 +280,7 @@ public final class SettingsActivity extends BaseActivity {
         // Music defaults to off when the preference has never been written.
         SwitchCompat switchCompat = this.musicSwitch;
         if (switchCompat != null) {
-            switchCompat.setChecked(SharedPrefs.getBoolean(this, "prefPlayMusic", false));
+            switchCompat.setChecked(PrefsHelper.getBoolean(this, "prefPlayMusic", false));
         }
         SwitchCompat switchCompat2 = this.musicSwitch;
         if (switchCompat2 != null) {
@@ -303,7 +303,7 @@ public final class SettingsActivity extends BaseActivity {
         }
         BillingViewModel billingViewModel = this.billingViewModel;
         if (billingViewModel == null) {
-            NullCheckKt.throwUninitializedPropertyAccessException("billingViewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("billingViewModel");
             throw null;
         }
         // Remove-ads visibility is decided in stages, and a later stage overrides an earlier one:
@@ -334,8 +334,8 @@ public final class SettingsActivity extends BaseActivity {
         }
 
         // Hides the whole remove-ads row, whatever the purchase state.
-        Boolean bool = FeatureFlags.disableIAB;
-        NullCheckKt.checkNotNullExpressionValue(bool, "disableIAB");
+        Boolean bool = AppBuildConfig.disableIAB;
+        Intrinsics.checkNotNullExpressionValue(bool, "disableIAB");
         if (bool.booleanValue()) {
             View view14 = this.removeAdsText;
             if (view14 != null) {
@@ -413,14 +413,14 @@ public final class SettingsActivity extends BaseActivity {
         View view23 = this.widgetTips;
         if (view23 != null) {
             SettingsViewModel viewModel = (SettingsViewModel) this.settingsViewModel.getValue();
-            view23.setVisibility(AppConfig.isWidgetAvailable() && !SharedPrefs.getBoolean(this, "prefIsOpenWidgetPage", false) ? View.VISIBLE : View.GONE);
+            view23.setVisibility(AppConfig.isWidgetAvailable() && !PrefsHelper.getBoolean(this, "prefIsOpenWidgetPage", false) ? View.VISIBLE : View.GONE);
         }
         if (this.widgetText != null) {
             this.widgetText.setOnClickListener(new ShortcutClickListener(this, 0));
         }
 
-        Boolean bool2 = FeatureFlags.enableNewEventTab;
-        NullCheckKt.checkNotNullExpressionValue(bool2, "enableNewEventTab");
+        Boolean bool2 = AppBuildConfig.enableNewEventTab;
+        Intrinsics.checkNotNullExpressionValue(bool2, "enableNewEventTab");
         if (bool2.booleanValue()) {
             // When the new event tab is enabled, this can make the row and arrow visible again
             // even after the earlier stages hid them. It needs the tab enabled, plus either
@@ -453,7 +453,7 @@ public final class SettingsActivity extends BaseActivity {
             }
         }
 
-        SharedPrefs.registerListener(this, this.prefsListener);
+        PrefsHelper.registerListener(this, this.prefsListener);
 
         AnalyticsTracker.eventLogger.logEvent(AnalyticsTracker.INSTANCE, "Settings_onCreate");
     }
@@ -467,7 +467,7 @@ public final class SettingsActivity extends BaseActivity {
             SettingsViewModel viewModel = (SettingsViewModel) this.settingsViewModel.getValue();
             // Re-checked on every resume because the widget-page preference may have changed while
             // another screen was in front.
-            view.setVisibility(AppConfig.isWidgetAvailable() && !SharedPrefs.getBoolean(this, "prefIsOpenWidgetPage", false) ? View.VISIBLE : View.GONE);
+            view.setVisibility(AppConfig.isWidgetAvailable() && !PrefsHelper.getBoolean(this, "prefIsOpenWidgetPage", false) ? View.VISIBLE : View.GONE);
         }
         AppCompatTextView appCompatTextView = this.logOutText;
         // Log out is shown only when login is enabled, the user is logged in, and the account is
@@ -479,7 +479,7 @@ public final class SettingsActivity extends BaseActivity {
     public final void onDestroy() {
         super.onDestroy();
         // Pairs with the registration in onCreate.
-        SharedPrefs.unregisterListener(this, this.prefsListener);
+        PrefsHelper.unregisterListener(this, this.prefsListener);
     }
 
     /**
@@ -493,15 +493,15 @@ public final class SettingsActivity extends BaseActivity {
         }
 
         String string = getResources().getString(R.string.settings_asset_folder_name);
-        NullCheckKt.checkNotNullExpressionValue(string, "resources.getString(R.st\u2026ttings_asset_folder_name)");
-        Boolean bool = FeatureFlags.paintAnimEffect;
-        NullCheckKt.checkNotNullExpressionValue(bool, "paintAnimEffect");
+        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st\u2026ttings_asset_folder_name)");
+        Boolean bool = AppBuildConfig.paintAnimEffect;
+        Intrinsics.checkNotNullExpressionValue(bool, "paintAnimEffect");
         // If the preference has never been set, the default comes from the paintAnimEffect flag.
-        boolean booleanValue = SharedPrefs.getBoolean(this, "prefAnimEffectThumbnail", bool.booleanValue());
+        boolean booleanValue = PrefsHelper.getBoolean(this, "prefAnimEffectThumbnail", bool.booleanValue());
 
         String resources3 = !booleanValue ? getResources().getString(R.string.settings_effect_off_file)
                 : getResources().getString(R.string.settings_effect_on_file);
-        NullCheckKt.checkNotNullExpressionValue(resources3, "when (MiscPref.getBoolea\u2026effect_on_file)\n        }");
+        Intrinsics.checkNotNullExpressionValue(resources3, "when (MiscPref.getBoolea\u2026effect_on_file)\n        }");
         LottieAnimationView lottieAnimationView = this.effectThumb;
         if (lottieAnimationView != null) {
             lottieAnimationView.setAnimation(resources3);
@@ -521,7 +521,7 @@ public final class SettingsActivity extends BaseActivity {
         }
         // Valid patterns are 1 (gray), 3 (blue grid) and 4 (pink grid). Any other stored value,
         // including 2, is removed, and the thumbnail keeps its layout image.
-        int highlightAreaPattern = SharedPrefs.getInt(getApplicationContext(), 3, "prefHighlightAreaPattern");
+        int highlightAreaPattern = PrefsHelper.getInt(getApplicationContext(), 3, "prefHighlightAreaPattern");
         if (highlightAreaPattern == 1) {
             AppCompatImageView appCompatImageView = this.highlightAreasThumb;
             if (appCompatImageView != null) {
@@ -533,7 +533,7 @@ public final class SettingsActivity extends BaseActivity {
                 appCompatImageView2.setImageResource(R.drawable.icon_settings_highlight_area_grid_blue);
             }
         } else if (highlightAreaPattern != 4) {
-            SharedPrefs.remove(getApplicationContext(), 3, "prefHighlightAreaPattern");
+            PrefsHelper.remove(getApplicationContext(), 3, "prefHighlightAreaPattern");
         } else {
             AppCompatImageView appCompatImageView3 = this.highlightAreasThumb;
             if (appCompatImageView3 != null) {
@@ -547,8 +547,8 @@ public final class SettingsActivity extends BaseActivity {
      * to on.
      */
     public final void initStars() {
-        Boolean bool = FeatureFlags.enableTreasureChest;
-        NullCheckKt.checkNotNullExpressionValue(bool, "enableTreasureChest");
+        Boolean bool = AppBuildConfig.enableTreasureChest;
+        Intrinsics.checkNotNullExpressionValue(bool, "enableTreasureChest");
         if (bool.booleanValue()) {
             View view = this.starsSwitch;
             if (view != null) {
@@ -558,7 +558,7 @@ public final class SettingsActivity extends BaseActivity {
             if (view2 != null) {
                 view2.setVisibility(View.VISIBLE);
             }
-            boolean z = SharedPrefs.getBoolean(this, "prefShowStarsAnimation", true);
+            boolean z = PrefsHelper.getBoolean(this, "prefShowStarsAnimation", true);
             SwitchCompat switchCompat = this.starsSwitch;
             if (switchCompat != null) {
                 switchCompat.setChecked(z);
@@ -580,8 +580,8 @@ public final class SettingsActivity extends BaseActivity {
     }
 
     public final void initAutoChangeColor() {
-        Boolean bool = FeatureFlags.switchAutoChangeColor;
-        NullCheckKt.checkNotNullExpressionValue(bool, "switchAutoChangeColor");
+        Boolean bool = AppBuildConfig.switchAutoChangeColor;
+        Intrinsics.checkNotNullExpressionValue(bool, "switchAutoChangeColor");
         if (bool.booleanValue()) {
             AppCompatTextView appCompatTextView = this.autoChangeColorText;
             if (appCompatTextView != null) {
@@ -595,7 +595,7 @@ public final class SettingsActivity extends BaseActivity {
             if (switchCompat2 != null) {
                 // With remote config in use, the initial state comes from there instead of the
                 // local preference, which defaults to on.
-                switchCompat2.setChecked(AppConfig.useRemoteConfig() ? FirebaseRemoteConfigManager.Companion.getInstance(this).isAutoChangeColorEnabled(this) : SharedPrefs.getBoolean(this, "prefAutoChangeColor", true));
+                switchCompat2.setChecked(AppConfig.useRemoteConfig() ? FirebaseRemoteConfigManager.Companion.getInstance(this).isAutoChangeColorEnabled(this) : PrefsHelper.getBoolean(this, "prefAutoChangeColor", true));
             }
             SwitchCompat switchCompat3 = this.autoChangeColorSwitch;
             if (switchCompat3 != null) {
@@ -615,8 +615,8 @@ public final class SettingsActivity extends BaseActivity {
     }
 
     public final void initDoubleHints() {
-        Boolean bool = FeatureFlags.doubleHints;
-        NullCheckKt.checkNotNullExpressionValue(bool, "doubleHints");
+        Boolean bool = AppBuildConfig.doubleHints;
+        Intrinsics.checkNotNullExpressionValue(bool, "doubleHints");
         if (bool.booleanValue()) {
             View view = this.doubleHintsSwitch;
             if (view != null) {
@@ -626,7 +626,7 @@ public final class SettingsActivity extends BaseActivity {
             if (view2 != null) {
                 view2.setVisibility(View.VISIBLE);
             }
-            boolean z = SharedPrefs.getBoolean(this, "prefShowDoubleHints", true);
+            boolean z = PrefsHelper.getBoolean(this, "prefShowDoubleHints", true);
             SwitchCompat switchCompat = this.doubleHintsSwitch;
             if (switchCompat != null) {
                 switchCompat.setChecked(z);
@@ -650,7 +650,7 @@ public final class SettingsActivity extends BaseActivity {
 
     public final void initVibration() {
         // Vibration on finish defaults to off.
-        boolean isOn = SharedPrefs.getBoolean(this, "prefFinishedVibration", false);
+        boolean isOn = PrefsHelper.getBoolean(this, "prefFinishedVibration", false);
         SwitchCompat switchCompat = this.vibrationSwitch;
         if (switchCompat != null) {
             switchCompat.setChecked(isOn);
@@ -665,7 +665,7 @@ public final class SettingsActivity extends BaseActivity {
         SwitchCompat switchCompat = this.showCompleteSwitch;
         if (switchCompat != null) {
             // Showing completed pictures in the library defaults to off.
-            switchCompat.setChecked(SharedPrefs.getBoolean(this, "prefShowCompleteInLibrary", false));
+            switchCompat.setChecked(PrefsHelper.getBoolean(this, "prefShowCompleteInLibrary", false));
         }
         SwitchCompat switchCompat2 = this.showCompleteSwitch;
         if (switchCompat2 != null) {
@@ -675,8 +675,8 @@ public final class SettingsActivity extends BaseActivity {
 
     @Override
     public final void onRequestPermissionsResult(int requestCode, @NotNull String[] permissions, @NotNull int[] grantResults) {
-        NullCheckKt.checkNotNullParameter(permissions, "permissions");
-        NullCheckKt.checkNotNullParameter(grantResults, "grantResults");
+        Intrinsics.checkNotNullParameter(permissions, "permissions");
+        Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The request can come back with an empty grant array when it was interrupted, so the
         // length is checked before reading index 0. A value of 0 means granted.
@@ -693,10 +693,10 @@ public final class SettingsActivity extends BaseActivity {
         try {
             IntRef intRef = new IntRef();
             File file = new File(CacheDirUtils.getCacheDirPath(this));
-            ContextScope coroutineScope = (ContextScope) CoroutineScopeKt.CoroutineScope(CoroutineBuilders.defaultContext());
+            ContextScope coroutineScope = (ContextScope) CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
             // Deletion runs off the main thread. The result toast is posted back to the main
             // thread by ClearCacheTask.
-            CoroutineBuilders.launch(coroutineScope, Dispatchers.IO, 0, new ClearCacheTask(file, this, intRef, null), 2);
+            BuildersKt.launch(coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new ClearCacheTask(file, this, intRef, null));
         } catch (Exception e) {
             // the cache path lookup may throw an undeclared IOException; anything else propagates
             if (!(e instanceof IOException)) {
@@ -714,7 +714,7 @@ public final class SettingsActivity extends BaseActivity {
             // available() returns an int, one file counts at most Integer.MAX_VALUE bytes.
             if (file.isFile()) {
                 if (file.exists()) {
-                    AppLogger.i("SettingsActivity", StringBuilders.newBuilder("deleteFile ").append(file.getName()).toString());
+                    Log.i("SettingsActivity", new StringBuilder("deleteFile ").append(file.getName()).toString());
                     try (FileInputStream inputStream = new FileInputStream(file)) {
                         size = inputStream.available();
                     }
@@ -728,7 +728,7 @@ public final class SettingsActivity extends BaseActivity {
                     return 0L;
                 }
                 for (File child : files) {
-                    NullCheckKt.checkNotNullExpressionValue(child, "fileList[i]");
+                    Intrinsics.checkNotNullExpressionValue(child, "fileList[i]");
                     // Directories are only emptied, never removed themselves. Their size is the
                     // sum of all the files below them.
                     size += deleteAndMeasure(child);

@@ -3,22 +3,22 @@ package com.norsalix.art.activity;
 import androidx.paging.PagedList;
 
 import com.ixvonix.lib.Resource;
-import com.ixvonix.lib.qh1;
-import com.ixvonix.lib.r52;
-import com.ixvonix.lib.v40;
-import com.ixvonix.lib.xt4;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.view.StoreBannerView;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Keeps task briefs of type 0 that have a finished preview. Null resource data yields no list at
  * all.
  */
-public final class TaskBriefFilter extends r52 implements qh1 {
+public final class TaskBriefFilter extends Lambda<Object> implements Function1<Object, Object> {
    public final StoreBannerView storeBannerView;
 
    @Override
@@ -26,7 +26,7 @@ public final class TaskBriefFilter extends r52 implements qh1 {
       PagedList pagedList = (PagedList) ((Resource) result).data;
       ArrayList list;
       if (pagedList != null) {
-         List tasks = v40.w0(pagedList);
+         List tasks = CollectionsKt.toList(pagedList);
          list = new ArrayList<>();
          for (Object element : tasks) {
             PaintingTaskBrief brief = (PaintingTaskBrief) element;
@@ -60,7 +60,7 @@ public final class TaskBriefFilter extends r52 implements qh1 {
          storeBannerView.setTasks(finishedTasks);
       }
 
-      return xt4.a;
+      return Unit.INSTANCE;
    }
 
    public TaskBriefFilter(StoreBannerView storeBannerView) {

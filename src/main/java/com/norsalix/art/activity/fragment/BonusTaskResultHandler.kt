@@ -10,7 +10,6 @@ import androidx.paging.PagedList
 import com.bumptech.glide.Glide
 import com.google.android.material.imageview.ShapeableImageView
 import com.ixvonix.lib.AnalyticsTracker
-import com.ixvonix.lib.CommonUtils
 import com.ixvonix.lib.DisplayUtils
 import com.ixvonix.lib.PrefsHelper
 import com.ixvonix.lib.Resource
@@ -97,7 +96,7 @@ internal class BonusTaskResultHandler(
                             .into(bonusImage)
                         val loadingView = rootView.findViewById<View>(R.id.loading)
                         rootView.findViewById<View>(R.id.tv_button)?.let {
-                            CommonUtils.setClickListener(it, BonusTaskClickListener(fragment, loadingView, targetTask))
+                            it.setOnClickListener(BonusTaskClickListener(fragment, loadingView, targetTask))
                         }
                     }
 

@@ -12,26 +12,28 @@ import androidx.lifecycle.ViewModelKt;
 import com.color.by.numbers.halloween.painting.R;
 import com.ixvonix.lib.AnalyticsTracker;
 import com.ixvonix.lib.BriefTask;
-import com.ixvonix.lib.CoroutineLauncher;
 import com.ixvonix.lib.DialogLuckyFlopLayoutBinding;
 import com.ixvonix.lib.EmptyAnimationListener;
 import com.ixvonix.lib.Flow;
 import com.ixvonix.lib.FlowFromCallable;
 import com.ixvonix.lib.FlowObserveOn;
 import com.ixvonix.lib.MarkRewardTaskAction;
-import com.ixvonix.lib.NullCheckKt;
 import com.ixvonix.lib.PrefsHelper;
 import com.ixvonix.lib.ResultConsumer;
 import com.ixvonix.lib.RewardViewModel;
 import com.ixvonix.lib.Scheduler;
 import com.ixvonix.lib.SchedulerProvider;
 import com.ixvonix.lib.Schedulers;
-import com.ixvonix.lib.TextChecks;
 import kotlin.Unit;
 import com.norsalix.art.model.PaintingTaskBrief;
 
 import java.util.HashSet;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -51,65 +53,65 @@ public final class CardFlipListener implements Animator.AnimatorListener {
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationStart(@NotNull Animator animator) {
-        NullCheckKt.checkNotNullParameter(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationCancel(@NotNull Animator animator) {
-        NullCheckKt.checkNotNullParameter(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationRepeat(@NotNull Animator animator) {
-        NullCheckKt.checkNotNullParameter(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(@NotNull Animator animator) {
-        NullCheckKt.checkNotNullParameter(animator, "animator");
+        Intrinsics.checkNotNullParameter(animator, "animator");
         DialogLuckyFlopLayoutBinding dialogLuckyFlopLayoutBinding = this.this$0.binding;
         if (dialogLuckyFlopLayoutBinding != null) {
             View view = dialogLuckyFlopLayoutBinding.loadingView;
-            NullCheckKt.checkNotNullExpressionValue(view, "binding.loadingView");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.loadingView");
             // 0 is VISIBLE and 8 is GONE. The loading card is shown only if the preview has not
             // arrived yet.
             view.setVisibility(!this.this$0.imageLoaded ? 0 : 8);
             DialogLuckyFlopLayoutBinding dialogLuckyFlopLayoutBinding2 = this.this$0.binding;
             if (dialogLuckyFlopLayoutBinding2 != null) {
                 View view2 = dialogLuckyFlopLayoutBinding2.ivClose;
-                NullCheckKt.checkNotNullExpressionValue(view2, "binding.ivClose");
-                view2.setVisibility(0);
+                Intrinsics.checkNotNullExpressionValue(view2, "binding.ivClose");
+                view2.setVisibility(View.VISIBLE);
                 DialogLuckyFlopLayoutBinding dialogLuckyFlopLayoutBinding3 = this.this$0.binding;
                 if (dialogLuckyFlopLayoutBinding3 != null) {
                     Group group = dialogLuckyFlopLayoutBinding3.gpText;
-                    NullCheckKt.checkNotNullExpressionValue(group, "binding.gpText");
-                    group.setVisibility(0);
+                    Intrinsics.checkNotNullExpressionValue(group, "binding.gpText");
+                    group.setVisibility(View.VISIBLE);
                     PaintingTaskBrief it = this.$brief;
                     // A reward task shows the rare tip and tag even when the card is not rare.
                     if ((it != null && it.isRare()) || this.$isRewardTask) {
                         DialogLuckyFlopLayoutBinding dialogLuckyFlopLayoutBinding4 = this.this$0.binding;
                         if (dialogLuckyFlopLayoutBinding4 != null) {
                             View view3 = dialogLuckyFlopLayoutBinding4.tvRareTip;
-                            NullCheckKt.checkNotNullExpressionValue(view3, "binding.tvRareTip");
-                            view3.setVisibility(0);
+                            Intrinsics.checkNotNullExpressionValue(view3, "binding.tvRareTip");
+                            view3.setVisibility(View.VISIBLE);
                             DialogLuckyFlopLayoutBinding dialogLuckyFlopLayoutBinding5 = this.this$0.binding;
                             if (dialogLuckyFlopLayoutBinding5 != null) {
                                 View view4 = dialogLuckyFlopLayoutBinding5.ivRareTag;
-                                NullCheckKt.checkNotNullExpressionValue(view4, "binding.ivRareTag");
-                                view4.setVisibility(0);
+                                Intrinsics.checkNotNullExpressionValue(view4, "binding.ivRareTag");
+                                view4.setVisibility(View.VISIBLE);
                                 if (this.$isRewardTask) {
                                     DialogLuckyFlopLayoutBinding dialogLuckyFlopLayoutBinding6 = this.this$0.binding;
                                     if (dialogLuckyFlopLayoutBinding6 != null) {
                                         View view5 = dialogLuckyFlopLayoutBinding6.ivBonus;
-                                        NullCheckKt.checkNotNullExpressionValue(view5, "binding.ivBonus");
-                                        view5.setVisibility(0);
+                                        Intrinsics.checkNotNullExpressionValue(view5, "binding.ivBonus");
+                                        view5.setVisibility(View.VISIBLE);
                                         DialogLuckyFlopLayoutBinding dialogLuckyFlopLayoutBinding7 = this.this$0.binding;
                                         if (dialogLuckyFlopLayoutBinding7 != null) {
                                             View view6 = dialogLuckyFlopLayoutBinding7.tvTip;
-                                            NullCheckKt.checkNotNullExpressionValue(view6, "binding.tvTip");
+                                            Intrinsics.checkNotNullExpressionValue(view6, "binding.tvTip");
                                             // 4 is INVISIBLE. The tip keeps its layout space, so
                                             // the surrounding views do not move.
-                                            view6.setVisibility(4);
+                                            view6.setVisibility(View.INVISIBLE);
                                             DialogLuckyFlopLayoutBinding dialogLuckyFlopLayoutBinding8 = this.this$0.binding;
                                             if (dialogLuckyFlopLayoutBinding8 != null) {
                                                 dialogLuckyFlopLayoutBinding8.ivRareTag.setImageResource(R.drawable.reward_tag);
@@ -120,31 +122,31 @@ public final class CardFlipListener implements Animator.AnimatorListener {
                                                 if (rewardViewModel != null) {
                                                     PaintingTaskBrief paintingTaskBrief = this.$brief;
                                                     String id = paintingTaskBrief != null ? paintingTaskBrief.getId() : null;
-                                                    if (id != null && !TextChecks.isBlank(id)) {
+                                                    if (id != null && !StringsKt.isBlank(id)) {
                                                         HashSet stringSet = PrefsHelper.getStringSet("prefRewardTaskIds");
                                                         stringSet.add(id);
                                                         PrefsHelper.putStringSet("prefRewardTaskIds", stringSet);
                                                     }
                                                 }
                                             } else {
-                                                NullCheckKt.throwUninitializedPropertyAccessException("binding");
+                                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                                 throw null;
                                             }
                                         } else {
-                                            NullCheckKt.throwUninitializedPropertyAccessException("binding");
+                                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                                             throw null;
                                         }
                                     } else {
-                                        NullCheckKt.throwUninitializedPropertyAccessException("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                 }
                             } else {
-                                NullCheckKt.throwUninitializedPropertyAccessException("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            NullCheckKt.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     }
@@ -157,8 +159,8 @@ public final class CardFlipListener implements Animator.AnimatorListener {
                         if (id2 == null) {
                             id2 = "";
                         }
-                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(rewardViewModel2), null, 0,
-                                new MarkRewardTaskAction(rewardViewModel2, id2, null), 3);
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(rewardViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new MarkRewardTaskAction(rewardViewModel2, id2, null));
                     }
                     // The analytics split follows rarity only, whatever the value of isRewardTask.
                     // A null brief is logged as an ordinary card with a null name.
@@ -172,15 +174,15 @@ public final class CardFlipListener implements Animator.AnimatorListener {
                     } else {
                         // Let the shadow border blink for a rare card
                         Animation animation = new AlphaAnimation(1.0F, 0.3F);
-                        // A repeat count of 3 means 4 passes. Mode 2 is REVERSE, so alpha goes
+                        // A repeat count of 3 means 4 passes. In REVERSE mode alpha goes
                         // 1→0.3→1→0.3→1, which takes 4000 ms and ends fully opaque.
                         animation.setRepeatCount(3);
-                        animation.setRepeatMode(2);
+                        animation.setRepeatMode(Animation.REVERSE);
                         animation.setDuration(1000L);
                         animation.setAnimationListener(new EmptyAnimationListener());
                         DialogLuckyFlopLayoutBinding dialogLuckyFlopLayoutBinding9 = this.this$0.binding;
                         if (dialogLuckyFlopLayoutBinding9 == null) {
-                            NullCheckKt.throwUninitializedPropertyAccessException("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         dialogLuckyFlopLayoutBinding9.ivShadowBorder.startAnimation(animation);
@@ -202,13 +204,13 @@ public final class CardFlipListener implements Animator.AnimatorListener {
                     }
                     return;
                 }
-                NullCheckKt.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            NullCheckKt.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        NullCheckKt.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.ixvonix.lib.NullCheckKt;
 import com.norsalix.art.model.PaintingTaskBrief;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns the card 180 degrees around its Y axis over 1000 ms. The card faces change in the middle
@@ -33,7 +33,7 @@ public final class CardFlipRunnable implements Runnable {
         // The listener is added after start() but still gets onAnimationEnd, because the animation
         // finishes on later frames.
         ofFloat.addListener(new CardFlipListener($this_run, $isRewardTask, $brief));
-        NullCheckKt.checkNotNullExpressionValue($this_with, "onViewCreated$lambda$15$lambda$14");
+        Intrinsics.checkNotNullExpressionValue($this_with, "onViewCreated$lambda$15$lambda$14");
         // Swap the cover halfway through the flip
         $this_with.postDelayed(new CoverSwapRunnable($this_run), ofFloat.getDuration() / 2);
     }

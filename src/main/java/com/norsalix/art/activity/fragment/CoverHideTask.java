@@ -5,8 +5,8 @@ import android.view.View;
 import com.ixvonix.lib.CoverHideRunnable;
 import com.ixvonix.lib.DialogLuckyFlopLayoutBinding;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import com.ixvonix.lib.NullCheckKt;
 import kotlin.Unit;
 
 /**
@@ -26,12 +26,12 @@ public final class CoverHideTask extends Lambda<Unit> implements Function0<Unit>
         DialogLuckyFlopLayoutBinding dialogLuckyFlopLayoutBinding = $tmp0.binding;
         if (dialogLuckyFlopLayoutBinding != null) {
             View imageView = dialogLuckyFlopLayoutBinding.ivCoverLoadFinish;
-            NullCheckKt.checkNotNullExpressionValue(imageView, "binding.ivCoverLoadFinish");
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivCoverLoadFinish");
             LuckyFlopDialogFragment luckyFlopDialogFragment = $tmp0;
             // The delay is measured from this call, and the runnable runs on the view's thread.
             imageView.postDelayed(new CoverHideRunnable(luckyFlopDialogFragment), 300L);
         } else {
-            NullCheckKt.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         return Unit.INSTANCE;

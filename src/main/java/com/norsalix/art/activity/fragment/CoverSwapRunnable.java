@@ -3,7 +3,7 @@ package com.norsalix.art.activity.fragment;
 import android.view.View;
 
 import com.ixvonix.lib.DialogLuckyFlopLayoutBinding;
-import com.ixvonix.lib.NullCheckKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Swaps the card faces halfway through the flip, while the card is edge-on, so the change is not
@@ -23,27 +23,27 @@ public final class CoverSwapRunnable implements Runnable {
         DialogLuckyFlopLayoutBinding dialogLuckyFlopLayoutBinding = this.$this_run.binding;
         if (dialogLuckyFlopLayoutBinding != null) {
             View view = dialogLuckyFlopLayoutBinding.ivCover;
-            NullCheckKt.checkNotNullExpressionValue(view, "binding.ivCover");
-            view.setVisibility(8);
+            Intrinsics.checkNotNullExpressionValue(view, "binding.ivCover");
+            view.setVisibility(View.GONE);
             DialogLuckyFlopLayoutBinding dialogLuckyFlopLayoutBinding2 = this.$this_run.binding;
             if (dialogLuckyFlopLayoutBinding2 != null) {
                 View view2 = dialogLuckyFlopLayoutBinding2.ivCoverLoadFinish;
-                NullCheckKt.checkNotNullExpressionValue(view2, "binding.ivCoverLoadFinish");
-                view2.setVisibility(0);
+                Intrinsics.checkNotNullExpressionValue(view2, "binding.ivCoverLoadFinish");
+                view2.setVisibility(View.VISIBLE);
                 DialogLuckyFlopLayoutBinding dialogLuckyFlopLayoutBinding3 = this.$this_run.binding;
                 if (dialogLuckyFlopLayoutBinding3 != null) {
                     View view3 = dialogLuckyFlopLayoutBinding3.ivShadowBorder;
-                    NullCheckKt.checkNotNullExpressionValue(view3, "binding.ivShadowBorder");
-                    view3.setVisibility(0);
+                    Intrinsics.checkNotNullExpressionValue(view3, "binding.ivShadowBorder");
+                    view3.setVisibility(View.VISIBLE);
                     return;
                 }
-                NullCheckKt.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            NullCheckKt.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        NullCheckKt.throwUninitializedPropertyAccessException("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 }

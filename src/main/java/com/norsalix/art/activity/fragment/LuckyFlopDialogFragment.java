@@ -36,21 +36,20 @@ import com.ixvonix.lib.AnalyticsTracker;
 import com.ixvonix.lib.CardClickListener;
 import com.ixvonix.lib.CollectClickListener;
 import com.ixvonix.lib.DialogLuckyFlopLayoutBinding;
-import com.ixvonix.lib.DimensionUtils;
+import com.ixvonix.lib.DisplayUtils;
 import com.ixvonix.lib.FragmentLookup;
 import com.ixvonix.lib.FragmentStateUtils;
+import kotlin.LazyKt;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import com.ixvonix.lib.ImageClickListener;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.Random;
+import kotlin.random.RandomKt;
 import kotlin.ranges.IntRange;
 import kotlin.jvm.internal.Lambda;
 import kotlin.Lazy;
-import com.ixvonix.lib.LazyFactory;
-import com.ixvonix.lib.ListUtils;
-import com.ixvonix.lib.NullCheckKt;
-import com.ixvonix.lib.RandomSource;
-import com.ixvonix.lib.RandomUtils;
 import com.ixvonix.lib.RewardViewModel;
-import com.ixvonix.lib.StringUtils;
 import com.norsalix.art.model.PaintingTaskBrief;
 import com.norsalix.art.view.LoadingView;
 import com.norsalix.art.view.RobotoMediumTextView;
@@ -59,6 +58,7 @@ import java.io.Serializable;
 import java.util.Arrays;
 import java.util.List;
 
+import kotlin.text.StringsKt;
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
 
@@ -96,7 +96,7 @@ public final class LuckyFlopDialogFragment extends BaseDialogFragment {
         Lazy viewModel;
         // The parent is looked up on the first getValue(), not here, because a fragment has no
         // parent while its constructor runs.
-        viewModel = LazyFactory.lazy(new ParentViewModelLookup());
+        viewModel = LazyKt.lazy(new ParentViewModelLookup());
         this.viewModel = viewModel;
     }
 
@@ -112,7 +112,7 @@ public final class LuckyFlopDialogFragment extends BaseDialogFragment {
     @Override // androidx.fragment.app.Fragment
     @NotNull
     public final View onCreateView(@NotNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle bundle) {
-        NullCheckKt.checkNotNullParameter(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // The root must be a ConstraintLayout, because the cast below relies on it.
         View view = inflater.inflate(R.layout.dialog_lucky_flop_layout, container, false);
         // id of the view currently looked up, reported when it is missing
@@ -172,7 +172,7 @@ public final class LuckyFlopDialogFragment extends BaseDialogFragment {
                                                                             flCover, gpText, ivBonus, ivClose, ivCover, ivCoverLoadFinish,
                                                                             ivRareTag, ivShadowBorder, loading, loadingView, tvCheer, tvCollect,
                                                                             tvRareTip, tvTip);
-                                                                    NullCheckKt.checkNotNullExpressionValue(root, "binding.root");
+                                                                    Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                                     return root;
                                                                 }
                                                             }
@@ -196,7 +196,7 @@ public final class LuckyFlopDialogFragment extends BaseDialogFragment {
 
     @Override // androidx.fragment.app.Fragment
     public final void onViewCreated(@NotNull View view, @Nullable Bundle bundle) {
-        NullCheckKt.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         Bundle arguments = getArguments();
         Serializable serializable;
@@ -223,7 +223,7 @@ public final class LuckyFlopDialogFragment extends BaseDialogFragment {
         }
         DialogLuckyFlopLayoutBinding binding1 = binding;
         if (binding1 == null) {
-            NullCheckKt.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView tvCheer = binding1.tvCheer;
@@ -265,7 +265,7 @@ public final class LuckyFlopDialogFragment extends BaseDialogFragment {
             // drawable.
             RequestBuilder<Drawable> builder = Glide.with(this)
                     .load(brief != null ? brief.getPreview(false, false) : null)
-                    .transform(new RoundedCorners((int) DimensionUtils.dpToPx(4.0F)))
+                    .transform(new RoundedCorners((int) DisplayUtils.dpToPx(4.0F)))
                     .placeholder(R.drawable.img_lucky_flop_placeholder)
                     .error(R.drawable.img_lucky_flop_placeholder)
                     .addListener(new RequestListener<Drawable>() {
@@ -279,12 +279,12 @@ public final class LuckyFlopDialogFragment extends BaseDialogFragment {
                     fragment.imageLoaded = true;
                     DialogLuckyFlopLayoutBinding binding2 = fragment.binding;
                     if (binding2 == null) {
-                        NullCheckKt.throwUninitializedPropertyAccessException("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     View loadingView = binding2.loadingView;
-                    NullCheckKt.checkNotNullExpressionValue(loadingView, "binding.loadingView");
-                    loadingView.setVisibility(8);
+                    Intrinsics.checkNotNullExpressionValue(loadingView, "binding.loadingView");
+                    loadingView.setVisibility(View.GONE);
                     return false;
                 }
 
@@ -298,14 +298,14 @@ public final class LuckyFlopDialogFragment extends BaseDialogFragment {
             });
             DialogLuckyFlopLayoutBinding binding2 = binding;
             if (binding2 == null) {
-                NullCheckKt.throwUninitializedPropertyAccessException("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             builder.into(binding2.ivCoverLoadFinish);
         }
         DialogLuckyFlopLayoutBinding binding2 = binding;
         if (binding2 == null) {
-            NullCheckKt.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView tvRareTip = binding2.tvRareTip;
@@ -328,8 +328,8 @@ public final class LuckyFlopDialogFragment extends BaseDialogFragment {
             }
             if (tipText != null) {
                 // The text is split around its number placeholder; a random percentage goes in between
-                List parts = StringUtils.split(tipText, new String[]{"%d"});
-                String prefix = (String) ListUtils.getOrNull(0, parts);
+                List parts = StringsKt.split(tipText, new String[]{"%d"}, false, 0);
+                String prefix = (String) CollectionsKt.getOrNull(parts, 0);
                 String empty = "";
                 // If the split yields no part, an empty prefix is used.
                 builder.append(prefix == null ? "" : prefix);
@@ -343,17 +343,17 @@ public final class LuckyFlopDialogFragment extends BaseDialogFragment {
                     IntRange range = new IntRange(1, 30);
                     // Picks a value from the range 1..30 and divides it by 10. For example, 17
                     // gives 1.7, which is formatted as "1.7%".
-                    formatArgs[0] = RandomUtils.nextInt(RandomSource.DEFAULT, range) / 10.0F;
+                    formatArgs[0] = RandomKt.nextInt(Random.Default, range) / 10.0F;
                     // String.format uses the default locale, so the decimal separator follows it.
                     String percent = String.format("%.1f", Arrays.copyOf(formatArgs, 1));
-                    NullCheckKt.checkNotNullExpressionValue(percent, "format(...)");
+                    Intrinsics.checkNotNullExpressionValue(percent, "format(...)");
                     builder.append(percent + "%");
                     // 17 is SPAN_INCLUSIVE_EXCLUSIVE. The colour covers exactly the number and its
                     // "%" sign.
                     builder.setSpan(span, length, builder.length(), 17);
                 }
                 // Only parts 0 and 1 are read. A missing suffix becomes empty text.
-                String suffix = (String) ListUtils.getOrNull(1, parts);
+                String suffix = (String) CollectionsKt.getOrNull(parts, 1);
                 builder.append(suffix != null ? suffix : empty);
             }
             rareTip = new SpannedString(builder);
@@ -361,14 +361,14 @@ public final class LuckyFlopDialogFragment extends BaseDialogFragment {
         tvRareTip.setText(rareTip);
         DialogLuckyFlopLayoutBinding binding3 = binding;
         if (binding3 == null) {
-            NullCheckKt.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The click listeners all receive `brief`, which may be null.
         binding3.ivClose.setOnClickListener(new CardClickListener(8, brief, this));
         DialogLuckyFlopLayoutBinding binding4 = binding;
         if (binding4 == null) {
-            NullCheckKt.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         ConstraintLayout flCover = binding4.flCover;
@@ -382,13 +382,13 @@ public final class LuckyFlopDialogFragment extends BaseDialogFragment {
         flCover.postDelayed(new CardFlipRunnable(flCover, this, isRewardTask, brief), 1000L);
         DialogLuckyFlopLayoutBinding binding5 = binding;
         if (binding5 == null) {
-            NullCheckKt.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding5.ivCoverLoadFinish.setOnClickListener(new ImageClickListener(12, brief, this));
         DialogLuckyFlopLayoutBinding binding6 = binding;
         if (binding6 == null) {
-            NullCheckKt.throwUninitializedPropertyAccessException("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding6.tvCollect.setOnClickListener(new CollectClickListener(10, brief, this));

@@ -10,16 +10,16 @@ import android.view.ViewGroup
 
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.DividerItemDecoration
 
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.gson.Gson
 import com.ixvonix.lib.AnalyticsTracker
 import com.ixvonix.lib.ChildClickCallback
-import com.ixvonix.lib.CommonUtils
 import com.ixvonix.lib.DateUtil
+import com.ixvonix.lib.CrashReporter
 import com.ixvonix.lib.DialogTaskLayoutBinding
-import com.ixvonix.lib.ErrorReporter
 import com.ixvonix.lib.ItemClickCallback
 import com.ixvonix.lib.PrefsHelper
 import com.ixvonix.lib.RemindSwitchListener
@@ -87,7 +87,7 @@ class TaskListDialog : BaseDialogFragment() {
      * May be null. In that case onCreate skips all observers and loading.
      */
     private val signViewModel: TaskSignViewModel? by lazy {
-        CommonUtils.getViewModel(TaskSignViewModel::class.java, this) as TaskSignViewModel?
+        ViewModelProvider(this)[TaskSignViewModel::class.java]
     }
 
     private val signAdapter by lazy {
@@ -126,7 +126,7 @@ class TaskListDialog : BaseDialogFragment() {
             try {
                 signInfoList = Gson().fromJson(signConfigJson, TaskSignConfigInfo::class.java)?.signInfoList
             } catch (e: Exception) {
-                ErrorReporter.report(RuntimeException("getTaskSignConfig ${e.message}"))
+                CrashReporter.recordException(RuntimeException("getTaskSignConfig ${e.message}"))
             }
             signInfoList?.forEach { info ->
                 info.ivBgResId = signBgResMap[info.dayIndex] ?: 0

@@ -1,5 +1,0 @@
-package com.ixvonix.lib;
-
-/** Another name for AppBuildConfig: its callers reach AppBuildConfig's flags through it. */
-public final class FeatureFlags extends AppBuildConfig {
-}
