@@ -16,8 +16,8 @@ public class ApplicationViewModelTest {
 
     @Test
     public void diamondTotalOutlivesTheViewModel() {
-        new AppViewModelFactory2(app).create(ApplicationViewModel.class).addDiamonds(15);
-        ApplicationViewModel next = new AppViewModelFactory2(app).create(ApplicationViewModel.class);
+        new ApplicationViewModelFactory(app).create(ApplicationViewModel.class).addDiamonds(15);
+        ApplicationViewModel next = new ApplicationViewModelFactory(app).create(ApplicationViewModel.class);
         next.addDiamonds(5);
         assertEquals(20, (int) next.rewardLiveData.getValue());
     }

@@ -1,6 +1,7 @@
 package com.norsalix.art.activity;
 
 import com.color.by.numbers.halloween.painting.R;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.MotionEvent;
@@ -57,21 +58,18 @@ public final class CrashListActivity extends BaseActivity {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    // Orientation 0 is horizontal. -7829368 is ARGB 0xFF888888, an opaque mid
-                    // gray.
-                    DividerItemDecoration decoration = new DividerItemDecoration(this, 0);
-                    decoration.setDrawable(new ColorDrawable(-7829368));
-                    ((RecyclerView) crashListBinding.rvContent).addItemDecoration(decoration);
+                    DividerItemDecoration decoration = new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL);
+                    decoration.setDrawable(new ColorDrawable(Color.GRAY));
+                    crashListBinding.rvContent.addItemDecoration(decoration);
 
-                    RecyclerView recyclerView1 = (RecyclerView) crashListBinding.rvContent;
                     CrashListAdapter adapter = new CrashListAdapter(this);
                     // The adapter is handed to the task, so it receives results whether loading
                     // finishes before or after it is attached. Being in the lifecycle scope, the
                     // task is cancelled when the activity is destroyed.
                     BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadCrashesTask(adapter, this, null));
-                    recyclerView1.setAdapter(adapter);
+                    crashListBinding.rvContent.setAdapter(adapter);
 
-                    AppCompatImageView ivBack = (AppCompatImageView) crashListBinding.ivBack;
+                    AppCompatImageView ivBack = crashListBinding.ivBack;
                     Intrinsics.checkNotNullExpressionValue(ivBack, "ivBack");
                     ivBack.setOnClickListener(new CrashListClickAction(this, 0));
                     return;

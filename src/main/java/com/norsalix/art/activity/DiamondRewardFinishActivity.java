@@ -23,7 +23,7 @@ import com.ixvonix.lib.AnalyticsTracker;
 import com.ixvonix.lib.AnalyticsTracker.EventLogger;
 import com.ixvonix.lib.AppConfig;
 import com.ixvonix.lib.ApplicationViewModel;
-import com.ixvonix.lib.AppViewModelFactory2;
+import com.ixvonix.lib.ApplicationViewModelFactory;
 import com.ixvonix.lib.CloseClickListener;
 import com.ixvonix.lib.ColorItClickListener;
 import com.ixvonix.lib.ControllerProvider;
@@ -254,7 +254,7 @@ public final class DiamondRewardFinishActivity extends BaseActivity {
       if (container != null) {
          // The diamond counter is shown only when the reward is diamonds and is hidden (GONE) for
          // hints.
-         container.setVisibility(getRewardType() == 0 ? 0 : 8);
+         container.setVisibility(getRewardType() == 0 ? View.VISIBLE : View.GONE);
       }
 
       AppCompatImageView diamondImage = this.ivAnimationDiamond;
@@ -469,7 +469,7 @@ public final class DiamondRewardFinishActivity extends BaseActivity {
 
                Application application = this.getApplication();
                Intrinsics.checkNotNullExpressionValue(application, "application");
-               AppViewModelFactory2 diamondFactory = new AppViewModelFactory2(application);
+               ApplicationViewModelFactory diamondFactory = new ApplicationViewModelFactory(application);
                // Both view models must be created here, because finishWithReward throws if either
                // is still null.
                this.diamondViewModel = new ViewModelProvider(this, diamondFactory).get(ApplicationViewModel.class);

@@ -437,10 +437,9 @@ public final class SettingsActivity extends BaseActivity {
             }
         }
 
-        // This has to come after every visibility stage so the event matches what is on screen. A
-        // value of 0 is View.VISIBLE.
+        // This has to come after every visibility stage so the event matches what is on screen.
         View view26 = this.removeAdsText;
-        if (view26 != null && view26.getVisibility() == 0) {
+        if (view26 != null && view26.getVisibility() == View.VISIBLE) {
             AnalyticsTracker.eventLogger.logEvent(AnalyticsTracker.INSTANCE, "setting_store_onCreate");
         }
 

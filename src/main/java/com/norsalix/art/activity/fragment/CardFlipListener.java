@@ -41,14 +41,14 @@ import org.jetbrains.annotations.NotNull;
  * state, and starts the follow-up work for the brief.
  */
 public final class CardFlipListener implements Animator.AnimatorListener {
-    public final LuckyFlopDialogFragment this$0;
-    public final boolean $isRewardTask;
-    public final PaintingTaskBrief $brief;
+    public final LuckyFlopDialogFragment fragment;
+    public final boolean isRewardTask;
+    public final PaintingTaskBrief brief;
 
-    public CardFlipListener(LuckyFlopDialogFragment this$0, boolean $isRewardTask, PaintingTaskBrief paintingTaskBrief) {
-        this.this$0 = this$0;
-        this.$isRewardTask = $isRewardTask;
-        this.$brief = paintingTaskBrief;
+    public CardFlipListener(LuckyFlopDialogFragment fragment, boolean isRewardTask, PaintingTaskBrief brief) {
+        this.fragment = fragment;
+        this.isRewardTask = isRewardTask;
+        this.brief = brief;
     }
 
     @Override // android.animation.Animator.AnimatorListener
@@ -69,58 +69,57 @@ public final class CardFlipListener implements Animator.AnimatorListener {
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationEnd(@NotNull Animator animator) {
         Intrinsics.checkNotNullParameter(animator, "animator");
-        DialogLuckyFlopLayoutBinding dialogLuckyFlopLayoutBinding = this.this$0.binding;
+        DialogLuckyFlopLayoutBinding dialogLuckyFlopLayoutBinding = this.fragment.binding;
         if (dialogLuckyFlopLayoutBinding != null) {
             View view = dialogLuckyFlopLayoutBinding.loadingView;
             Intrinsics.checkNotNullExpressionValue(view, "binding.loadingView");
-            // 0 is VISIBLE and 8 is GONE. The loading card is shown only if the preview has not
-            // arrived yet.
-            view.setVisibility(!this.this$0.imageLoaded ? 0 : 8);
-            DialogLuckyFlopLayoutBinding dialogLuckyFlopLayoutBinding2 = this.this$0.binding;
+            // The loading card is shown only if the preview has not arrived yet.
+            view.setVisibility(!this.fragment.imageLoaded ? View.VISIBLE : View.GONE);
+            DialogLuckyFlopLayoutBinding dialogLuckyFlopLayoutBinding2 = this.fragment.binding;
             if (dialogLuckyFlopLayoutBinding2 != null) {
                 View view2 = dialogLuckyFlopLayoutBinding2.ivClose;
                 Intrinsics.checkNotNullExpressionValue(view2, "binding.ivClose");
                 view2.setVisibility(View.VISIBLE);
-                DialogLuckyFlopLayoutBinding dialogLuckyFlopLayoutBinding3 = this.this$0.binding;
+                DialogLuckyFlopLayoutBinding dialogLuckyFlopLayoutBinding3 = this.fragment.binding;
                 if (dialogLuckyFlopLayoutBinding3 != null) {
                     Group group = dialogLuckyFlopLayoutBinding3.gpText;
                     Intrinsics.checkNotNullExpressionValue(group, "binding.gpText");
                     group.setVisibility(View.VISIBLE);
-                    PaintingTaskBrief it = this.$brief;
+                    PaintingTaskBrief it = this.brief;
                     // A reward task shows the rare tip and tag even when the card is not rare.
-                    if ((it != null && it.isRare()) || this.$isRewardTask) {
-                        DialogLuckyFlopLayoutBinding dialogLuckyFlopLayoutBinding4 = this.this$0.binding;
+                    if ((it != null && it.isRare()) || this.isRewardTask) {
+                        DialogLuckyFlopLayoutBinding dialogLuckyFlopLayoutBinding4 = this.fragment.binding;
                         if (dialogLuckyFlopLayoutBinding4 != null) {
                             View view3 = dialogLuckyFlopLayoutBinding4.tvRareTip;
                             Intrinsics.checkNotNullExpressionValue(view3, "binding.tvRareTip");
                             view3.setVisibility(View.VISIBLE);
-                            DialogLuckyFlopLayoutBinding dialogLuckyFlopLayoutBinding5 = this.this$0.binding;
+                            DialogLuckyFlopLayoutBinding dialogLuckyFlopLayoutBinding5 = this.fragment.binding;
                             if (dialogLuckyFlopLayoutBinding5 != null) {
                                 View view4 = dialogLuckyFlopLayoutBinding5.ivRareTag;
                                 Intrinsics.checkNotNullExpressionValue(view4, "binding.ivRareTag");
                                 view4.setVisibility(View.VISIBLE);
-                                if (this.$isRewardTask) {
-                                    DialogLuckyFlopLayoutBinding dialogLuckyFlopLayoutBinding6 = this.this$0.binding;
+                                if (this.isRewardTask) {
+                                    DialogLuckyFlopLayoutBinding dialogLuckyFlopLayoutBinding6 = this.fragment.binding;
                                     if (dialogLuckyFlopLayoutBinding6 != null) {
                                         View view5 = dialogLuckyFlopLayoutBinding6.ivBonus;
                                         Intrinsics.checkNotNullExpressionValue(view5, "binding.ivBonus");
                                         view5.setVisibility(View.VISIBLE);
-                                        DialogLuckyFlopLayoutBinding dialogLuckyFlopLayoutBinding7 = this.this$0.binding;
+                                        DialogLuckyFlopLayoutBinding dialogLuckyFlopLayoutBinding7 = this.fragment.binding;
                                         if (dialogLuckyFlopLayoutBinding7 != null) {
                                             View view6 = dialogLuckyFlopLayoutBinding7.tvTip;
                                             Intrinsics.checkNotNullExpressionValue(view6, "binding.tvTip");
                                             // 4 is INVISIBLE. The tip keeps its layout space, so
                                             // the surrounding views do not move.
                                             view6.setVisibility(View.INVISIBLE);
-                                            DialogLuckyFlopLayoutBinding dialogLuckyFlopLayoutBinding8 = this.this$0.binding;
+                                            DialogLuckyFlopLayoutBinding dialogLuckyFlopLayoutBinding8 = this.fragment.binding;
                                             if (dialogLuckyFlopLayoutBinding8 != null) {
                                                 dialogLuckyFlopLayoutBinding8.ivRareTag.setImageResource(R.drawable.reward_tag);
-                                                RewardViewModel rewardViewModel = (RewardViewModel) this.this$0.viewModel.getValue();
+                                                RewardViewModel rewardViewModel = (RewardViewModel) this.fragment.viewModel.getValue();
                                                 // The id is saved to prefRewardTaskIds only when a
                                                 // view model exists and the id is not blank. Adding
                                                 // an id that is already in the set changes nothing.
                                                 if (rewardViewModel != null) {
-                                                    PaintingTaskBrief paintingTaskBrief = this.$brief;
+                                                    PaintingTaskBrief paintingTaskBrief = this.brief;
                                                     String id = paintingTaskBrief != null ? paintingTaskBrief.getId() : null;
                                                     if (id != null && !StringsKt.isBlank(id)) {
                                                         HashSet stringSet = PrefsHelper.getStringSet("prefRewardTaskIds");
@@ -152,9 +151,9 @@ public final class CardFlipListener implements Animator.AnimatorListener {
                     }
                     // This runs for every card, not just reward tasks, whenever a view model
                     // exists. A null id is passed as "".
-                    RewardViewModel rewardViewModel2 = (RewardViewModel) this.this$0.viewModel.getValue();
+                    RewardViewModel rewardViewModel2 = (RewardViewModel) this.fragment.viewModel.getValue();
                     if (rewardViewModel2 != null) {
-                        PaintingTaskBrief paintingTaskBrief2 = this.$brief;
+                        PaintingTaskBrief paintingTaskBrief2 = this.brief;
                         String id2 = paintingTaskBrief2 != null ? paintingTaskBrief2.getId() : null;
                         if (id2 == null) {
                             id2 = "";
@@ -164,10 +163,10 @@ public final class CardFlipListener implements Animator.AnimatorListener {
                     }
                     // The analytics split follows rarity only, whatever the value of isRewardTask.
                     // A null brief is logged as an ordinary card with a null name.
-                    if (this.$brief == null || !this.$brief.isRare()) {
+                    if (this.brief == null || !this.brief.isRare()) {
                         AnalyticsTracker.EventLogger eventLogger = AnalyticsTracker.logger;
                         Bundle bundle = new Bundle();
-                        PaintingTaskBrief paintingTaskBrief3 = this.$brief;
+                        PaintingTaskBrief paintingTaskBrief3 = this.brief;
                         bundle.putString("cardName", paintingTaskBrief3 != null ? paintingTaskBrief3.getId() : null);
                         Unit unit = Unit.INSTANCE;
                         AnalyticsTracker.EventLogger.logEventWithParams(bundle, "Discover_Flop_OrdinaryCard_onCreate");
@@ -180,7 +179,7 @@ public final class CardFlipListener implements Animator.AnimatorListener {
                         animation.setRepeatMode(Animation.REVERSE);
                         animation.setDuration(1000L);
                         animation.setAnimationListener(new EmptyAnimationListener());
-                        DialogLuckyFlopLayoutBinding dialogLuckyFlopLayoutBinding9 = this.this$0.binding;
+                        DialogLuckyFlopLayoutBinding dialogLuckyFlopLayoutBinding9 = this.fragment.binding;
                         if (dialogLuckyFlopLayoutBinding9 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
@@ -188,12 +187,12 @@ public final class CardFlipListener implements Animator.AnimatorListener {
                         dialogLuckyFlopLayoutBinding9.ivShadowBorder.startAnimation(animation);
                         AnalyticsTracker.EventLogger eventLogger2 = AnalyticsTracker.logger;
                         Bundle bundle2 = new Bundle();
-                        // `$brief` is non-null here because the branch above excluded null.
-                        bundle2.putString("cardName", this.$brief.getId());
+                        // `brief` is non-null here because the branch above excluded null.
+                        bundle2.putString("cardName", this.brief.getId());
                         Unit unit2 = Unit.INSTANCE;
                         AnalyticsTracker.EventLogger.logEventWithParams(bundle2, "Discover_Flop_Result_RareCard_onCreate");
                     }
-                    PaintingTaskBrief it2 = this.$brief;
+                    PaintingTaskBrief it2 = this.brief;
                     if (it2 != null) {
                         BriefTask briefTask = new BriefTask(it2, 14);
                         // The BriefTask work runs on the IO scheduler, and its result is delivered

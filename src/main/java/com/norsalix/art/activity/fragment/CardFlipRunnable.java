@@ -13,28 +13,28 @@ import kotlin.jvm.internal.Intrinsics;
  * of the turn, and the result is shown when the turn ends.
  */
 public final class CardFlipRunnable implements Runnable {
-    public final ConstraintLayout $this_with;
-    public final LuckyFlopDialogFragment $this_run;
-    public final boolean $isRewardTask;
-    public final PaintingTaskBrief $brief;
+    public final ConstraintLayout card;
+    public final LuckyFlopDialogFragment fragment;
+    public final boolean isRewardTask;
+    public final PaintingTaskBrief brief;
 
-    public CardFlipRunnable(ConstraintLayout constraintLayout, LuckyFlopDialogFragment luckyFlopDialogFragment, boolean z, PaintingTaskBrief paintingTaskBrief) {
-        $this_with = constraintLayout;
-        $this_run = luckyFlopDialogFragment;
-        $isRewardTask = z;
-        $brief = paintingTaskBrief;
+    public CardFlipRunnable(ConstraintLayout card, LuckyFlopDialogFragment fragment, boolean isRewardTask, PaintingTaskBrief brief) {
+        this.card = card;
+        this.fragment = fragment;
+        this.isRewardTask = isRewardTask;
+        this.brief = brief;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
-        ObjectAnimator ofFloat = ObjectAnimator.ofFloat($this_with, View.ROTATION_Y, 0.0f, 180.0f);
+        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(card, View.ROTATION_Y, 0.0f, 180.0f);
         ofFloat.setDuration(1000L);
         ofFloat.start();
         // The listener is added after start() but still gets onAnimationEnd, because the animation
         // finishes on later frames.
-        ofFloat.addListener(new CardFlipListener($this_run, $isRewardTask, $brief));
-        Intrinsics.checkNotNullExpressionValue($this_with, "onViewCreated$lambda$15$lambda$14");
+        ofFloat.addListener(new CardFlipListener(fragment, isRewardTask, brief));
+        Intrinsics.checkNotNullExpressionValue(card, "onViewCreated$lambda$15$lambda$14");
         // Swap the cover halfway through the flip
-        $this_with.postDelayed(new CoverSwapRunnable($this_run), ofFloat.getDuration() / 2);
+        card.postDelayed(new CoverSwapRunnable(fragment), ofFloat.getDuration() / 2);
     }
 }

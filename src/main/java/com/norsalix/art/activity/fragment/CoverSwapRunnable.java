@@ -10,27 +10,27 @@ import kotlin.jvm.internal.Intrinsics;
  * visible. It hides the blank cover and shows the preview image and the shadow border.
  */
 public final class CoverSwapRunnable implements Runnable {
-    public final LuckyFlopDialogFragment $this_run;
+    public final LuckyFlopDialogFragment fragment;
 
-    public CoverSwapRunnable(LuckyFlopDialogFragment $this_run) {
-        this.$this_run = $this_run;
+    public CoverSwapRunnable(LuckyFlopDialogFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override // java.lang.Runnable
     public final void run() {
         // Each view is read through the binding. If the fragment's binding was never set, this
         // throws instead of skipping the swap.
-        DialogLuckyFlopLayoutBinding dialogLuckyFlopLayoutBinding = this.$this_run.binding;
+        DialogLuckyFlopLayoutBinding dialogLuckyFlopLayoutBinding = this.fragment.binding;
         if (dialogLuckyFlopLayoutBinding != null) {
             View view = dialogLuckyFlopLayoutBinding.ivCover;
             Intrinsics.checkNotNullExpressionValue(view, "binding.ivCover");
             view.setVisibility(View.GONE);
-            DialogLuckyFlopLayoutBinding dialogLuckyFlopLayoutBinding2 = this.$this_run.binding;
+            DialogLuckyFlopLayoutBinding dialogLuckyFlopLayoutBinding2 = this.fragment.binding;
             if (dialogLuckyFlopLayoutBinding2 != null) {
                 View view2 = dialogLuckyFlopLayoutBinding2.ivCoverLoadFinish;
                 Intrinsics.checkNotNullExpressionValue(view2, "binding.ivCoverLoadFinish");
                 view2.setVisibility(View.VISIBLE);
-                DialogLuckyFlopLayoutBinding dialogLuckyFlopLayoutBinding3 = this.$this_run.binding;
+                DialogLuckyFlopLayoutBinding dialogLuckyFlopLayoutBinding3 = this.fragment.binding;
                 if (dialogLuckyFlopLayoutBinding3 != null) {
                     View view3 = dialogLuckyFlopLayoutBinding3.ivShadowBorder;
                     Intrinsics.checkNotNullExpressionValue(view3, "binding.ivShadowBorder");

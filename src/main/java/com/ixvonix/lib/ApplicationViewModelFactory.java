@@ -8,7 +8,8 @@ import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
-public final class AppViewModelFactory2 extends ViewModelProvider.NewInstanceFactory {
+/** Builds the ApplicationViewModel for the stored application, whichever class is requested. */
+public final class ApplicationViewModelFactory extends ViewModelProvider.NewInstanceFactory {
     @NotNull
     public final Application application;
 
@@ -19,7 +20,7 @@ public final class AppViewModelFactory2 extends ViewModelProvider.NewInstanceFac
         return (T) new ApplicationViewModel(this.application);
     }
 
-    public AppViewModelFactory2(@NotNull Application application) {
+    public ApplicationViewModelFactory(@NotNull Application application) {
         this.application = application;
     }
 }
