@@ -1,5 +1,6 @@
 package com.norsalix.art.activity;
 
+import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.MotionEvent;
@@ -197,18 +198,15 @@ public final class SettingsActivity extends BaseActivity {
         this.versionText = (AppCompatTextView) findViewById(R.id.tv_version);
 
         View.OnClickListener listener = new NavigationClickListener(this, 0);
-        View view = this.backButton;
-        if (view != null) {
-            view.setOnClickListener(listener);
+        if (this.backButton != null) {
+            this.backButton.setOnClickListener(listener);
         }
         Toolbar toolbar = this.toolbar;
         if (toolbar != null) {
             // setSupportActionBar has to run first, or getSupportActionBar below returns null and
             // the action bar setup is skipped.
             setSupportActionBar(toolbar);
-            Toolbar toolbar2 = this.toolbar;
-            View.OnClickListener listener2 = new ContactClickListener(this, 0);
-            toolbar2.setNavigationOnClickListener(listener2);
+            toolbar.setNavigationOnClickListener(new ContactClickListener(this, 0));
         }
         ActionBar supportActionBar = getSupportActionBar();
         if (supportActionBar != null) {
@@ -222,18 +220,14 @@ public final class SettingsActivity extends BaseActivity {
         }
 
         if (AppBuildConfig.enableSkin) {
-            View view2 = this.skinText;
-            if (view2 != null) {
-                view2.setVisibility(View.VISIBLE);
+            if (this.skinText != null) {
+                this.skinText.setVisibility(View.VISIBLE);
             }
-            View view3 = this.skinText;
-            if (view3 != null) {
-                View.OnClickListener listener3 = new LinkClickListener(this, 2);
-                view3.setOnClickListener(listener3);
+            if (this.skinText != null) {
+                this.skinText.setOnClickListener(new LinkClickListener(this, 2));
             }
-            View view4 = this.skinThumb;
-            if (view4 != null) {
-                view4.setVisibility(View.VISIBLE);
+            if (this.skinThumb != null) {
+                this.skinThumb.setVisibility(View.VISIBLE);
             }
             // Only 0 (default) and 1 (the Halloween skin) are known. Any other stored value is
             // removed, and the thumbnail keeps its layout image.
@@ -242,15 +236,13 @@ public final class SettingsActivity extends BaseActivity {
                 if (skin != 1) {
                     PrefsHelper.remove(getApplicationContext(), 0, "prefSkin");
                 } else {
-                    AppCompatImageView appCompatImageView = this.skinThumb;
-                    if (appCompatImageView != null) {
-                        appCompatImageView.setImageResource(R.drawable.img_settings_skin_halloween);
+                    if (this.skinThumb != null) {
+                        this.skinThumb.setImageResource(R.drawable.img_settings_skin_halloween);
                     }
                 }
             } else {
-                AppCompatImageView appCompatImageView2 = this.skinThumb;
-                if (appCompatImageView2 != null) {
-                    appCompatImageView2.setImageResource(R.drawable.img_settings_skin_default);
+                if (this.skinThumb != null) {
+                    this.skinThumb.setImageResource(R.drawable.img_settings_skin_default);
                 }
             }
         }
@@ -265,26 +257,22 @@ public final class SettingsActivity extends BaseActivity {
 
         initStars();
 
-        View view5 = this.orientationSwitch;
-        if (view5 != null) {
-            view5.setVisibility(View.GONE);
+        if (this.orientationSwitch != null) {
+            this.orientationSwitch.setVisibility(View.GONE);
         }
 
-        View view6 = this.orientationText;
-        if (view6 != null) {
-            view6.setVisibility(View.GONE);
+        if (this.orientationText != null) {
+            this.orientationText.setVisibility(View.GONE);
         }
 
         initShowComplete();
 
         // Music defaults to off when the preference has never been written.
-        SwitchCompat switchCompat = this.musicSwitch;
-        if (switchCompat != null) {
-            switchCompat.setChecked(PrefsHelper.getBoolean(this, "prefPlayMusic", false));
+        if (this.musicSwitch != null) {
+            this.musicSwitch.setChecked(PrefsHelper.getBoolean(this, "prefPlayMusic", false));
         }
-        SwitchCompat switchCompat2 = this.musicSwitch;
-        if (switchCompat2 != null) {
-            switchCompat2.setOnCheckedChangeListener(new SwitchToggleListener(this, 0));
+        if (this.musicSwitch != null) {
+            this.musicSwitch.setOnCheckedChangeListener(new SwitchToggleListener(this, 0));
         }
 
         // When effects are disabled, both the effect row and its animation are hidden, and
@@ -292,13 +280,11 @@ public final class SettingsActivity extends BaseActivity {
         if (!PaintingApplication.effectDisabled) {
             initEffectSetting();
         } else {
-            View view7 = this.effectText;
-            if (view7 != null) {
-                view7.setVisibility(View.GONE);
+            if (this.effectText != null) {
+                this.effectText.setVisibility(View.GONE);
             }
-            View view8 = this.effectThumb;
-            if (view8 != null) {
-                view8.setVisibility(View.GONE);
+            if (this.effectThumb != null) {
+                this.effectThumb.setVisibility(View.GONE);
             }
         }
         BillingViewModel billingViewModel = this.billingViewModel;
@@ -394,11 +380,9 @@ public final class SettingsActivity extends BaseActivity {
         // If the package info lookup fails, the version row is hidden rather than showing a
         // half-filled string.
         try {
-            AppCompatTextView appCompatTextView = this.versionText;
-            appCompatTextView.setText(getString(R.string.version_n, new Object[]{getPackageManager().getPackageInfo(getPackageName(), 0).versionName}));
+            this.versionText.setText(getString(R.string.version_n, new Object[]{getPackageManager().getPackageInfo(getPackageName(), 0).versionName}));
         } catch (Exception e) {
-            AppCompatTextView appCompatTextView2 = this.versionText;
-            appCompatTextView2.setVisibility(View.GONE);
+            this.versionText.setVisibility(View.GONE);
         }
 
         BannerAdView bannerAdView = (BannerAdView) findViewById(R.id.ad_view);
@@ -410,10 +394,9 @@ public final class SettingsActivity extends BaseActivity {
         }
         // The tip shows only while widgets are available and the widget page has never been
         // opened. onResume repeats this so the tip clears after a visit.
-        View view23 = this.widgetTips;
-        if (view23 != null) {
+        if (this.widgetTips != null) {
             SettingsViewModel viewModel = (SettingsViewModel) this.settingsViewModel.getValue();
-            view23.setVisibility(AppConfig.isWidgetAvailable() && !PrefsHelper.getBoolean(this, "prefIsOpenWidgetPage", false) ? View.VISIBLE : View.GONE);
+            this.widgetTips.setVisibility(AppConfig.isWidgetAvailable() && !PrefsHelper.getBoolean(this, "prefIsOpenWidgetPage", false) ? View.VISIBLE : View.GONE);
         }
         if (this.widgetText != null) {
             this.widgetText.setOnClickListener(new ShortcutClickListener(this, 0));
@@ -461,17 +444,15 @@ public final class SettingsActivity extends BaseActivity {
     public final void onResume() {
         super.onResume();
 
-        View view = this.widgetTips;
-        if (view != null) {
+        if (this.widgetTips != null) {
             SettingsViewModel viewModel = (SettingsViewModel) this.settingsViewModel.getValue();
             // Re-checked on every resume because the widget-page preference may have changed while
             // another screen was in front.
-            view.setVisibility(AppConfig.isWidgetAvailable() && !PrefsHelper.getBoolean(this, "prefIsOpenWidgetPage", false) ? View.VISIBLE : View.GONE);
+            this.widgetTips.setVisibility(AppConfig.isWidgetAvailable() && !PrefsHelper.getBoolean(this, "prefIsOpenWidgetPage", false) ? View.VISIBLE : View.GONE);
         }
-        AppCompatTextView appCompatTextView = this.logOutText;
         // Log out is shown only when login is enabled, the user is logged in, and the account is
         // linked. Otherwise it is hidden.
-        appCompatTextView.setVisibility((AppConfig.isLoginDisabled() || !SharedPrefsNotifier.isLoggedIn() || !AccountHelper.isAccountLinked(this)) ? View.GONE : View.VISIBLE);
+        this.logOutText.setVisibility((AppConfig.isLoginDisabled() || !SharedPrefsNotifier.isLoggedIn() || !AccountHelper.isAccountLinked(this)) ? View.GONE : View.VISIBLE);
     }
 
     @Override
@@ -486,25 +467,22 @@ public final class SettingsActivity extends BaseActivity {
      * are resolved from the settings asset folder.
      */
     public final void initEffectSetting() {
-        View view = this.effectText;
-        if (view != null) {
-            view.setOnClickListener(new ActionClickListener(this, 3));
+        if (this.effectText != null) {
+            this.effectText.setOnClickListener(new ActionClickListener(this, 3));
         }
 
-        String string = getResources().getString(R.string.settings_asset_folder_name);
-        Intrinsics.checkNotNullExpressionValue(string, "resources.getString(R.st\u2026ttings_asset_folder_name)");
-        Boolean bool = AppBuildConfig.paintAnimEffect;
-        Intrinsics.checkNotNullExpressionValue(bool, "paintAnimEffect");
+        String assetFolder = getResources().getString(R.string.settings_asset_folder_name);
+        Intrinsics.checkNotNullExpressionValue(assetFolder, "resources.getString(R.st\u2026ttings_asset_folder_name)");
         // If the preference has never been set, the default comes from the paintAnimEffect flag.
-        boolean booleanValue = PrefsHelper.getBoolean(this, "prefAnimEffectThumbnail", bool.booleanValue());
+        boolean effectOn = PrefsHelper.getBoolean(this, "prefAnimEffectThumbnail", AppBuildConfig.paintAnimEffect);
 
-        String resources3 = !booleanValue ? getResources().getString(R.string.settings_effect_off_file)
+        String effectFile = !effectOn ? getResources().getString(R.string.settings_effect_off_file)
                 : getResources().getString(R.string.settings_effect_on_file);
-        Intrinsics.checkNotNullExpressionValue(resources3, "when (MiscPref.getBoolea\u2026effect_on_file)\n        }");
+        Intrinsics.checkNotNullExpressionValue(effectFile, "when (MiscPref.getBoolea\u2026effect_on_file)\n        }");
         LottieAnimationView lottieAnimationView = this.effectThumb;
         if (lottieAnimationView != null) {
-            lottieAnimationView.setAnimation(resources3);
-            lottieAnimationView.setImageAssetsFolder(string);
+            lottieAnimationView.setAnimation(effectFile);
+            lottieAnimationView.setImageAssetsFolder(assetFolder);
             lottieAnimationView.playAnimation();
         }
         if (!this.effectLogged) {
@@ -546,9 +524,7 @@ public final class SettingsActivity extends BaseActivity {
      * to on.
      */
     public final void initStars() {
-        Boolean bool = AppBuildConfig.enableTreasureChest;
-        Intrinsics.checkNotNullExpressionValue(bool, "enableTreasureChest");
-        if (bool.booleanValue()) {
+        if (AppBuildConfig.enableTreasureChest) {
             View view = this.starsSwitch;
             if (view != null) {
                 view.setVisibility(View.VISIBLE);
@@ -557,10 +533,10 @@ public final class SettingsActivity extends BaseActivity {
             if (view2 != null) {
                 view2.setVisibility(View.VISIBLE);
             }
-            boolean z = PrefsHelper.getBoolean(this, "prefShowStarsAnimation", true);
+            boolean showStars = PrefsHelper.getBoolean(this, "prefShowStarsAnimation", true);
             SwitchCompat switchCompat = this.starsSwitch;
             if (switchCompat != null) {
-                switchCompat.setChecked(z);
+                switchCompat.setChecked(showStars);
             }
             SwitchCompat switchCompat2 = this.starsSwitch;
             if (switchCompat2 != null) {
@@ -579,9 +555,7 @@ public final class SettingsActivity extends BaseActivity {
     }
 
     public final void initAutoChangeColor() {
-        Boolean bool = AppBuildConfig.switchAutoChangeColor;
-        Intrinsics.checkNotNullExpressionValue(bool, "switchAutoChangeColor");
-        if (bool.booleanValue()) {
+        if (AppBuildConfig.switchAutoChangeColor) {
             AppCompatTextView appCompatTextView = this.autoChangeColorText;
             if (appCompatTextView != null) {
                 appCompatTextView.setVisibility(View.VISIBLE);
@@ -614,9 +588,7 @@ public final class SettingsActivity extends BaseActivity {
     }
 
     public final void initDoubleHints() {
-        Boolean bool = AppBuildConfig.doubleHints;
-        Intrinsics.checkNotNullExpressionValue(bool, "doubleHints");
-        if (bool.booleanValue()) {
+        if (AppBuildConfig.doubleHints) {
             View view = this.doubleHintsSwitch;
             if (view != null) {
                 view.setVisibility(View.VISIBLE);
@@ -625,10 +597,10 @@ public final class SettingsActivity extends BaseActivity {
             if (view2 != null) {
                 view2.setVisibility(View.VISIBLE);
             }
-            boolean z = PrefsHelper.getBoolean(this, "prefShowDoubleHints", true);
+            boolean showDoubleHints = PrefsHelper.getBoolean(this, "prefShowDoubleHints", true);
             SwitchCompat switchCompat = this.doubleHintsSwitch;
             if (switchCompat != null) {
-                switchCompat.setChecked(z);
+                switchCompat.setChecked(showDoubleHints);
             }
             SwitchCompat switchCompat2 = this.doubleHintsSwitch;
             if (switchCompat2 != null) {
@@ -661,14 +633,12 @@ public final class SettingsActivity extends BaseActivity {
     }
 
     public final void initShowComplete() {
-        SwitchCompat switchCompat = this.showCompleteSwitch;
-        if (switchCompat != null) {
+        if (this.showCompleteSwitch != null) {
             // Showing completed pictures in the library defaults to off.
-            switchCompat.setChecked(PrefsHelper.getBoolean(this, "prefShowCompleteInLibrary", false));
+            this.showCompleteSwitch.setChecked(PrefsHelper.getBoolean(this, "prefShowCompleteInLibrary", false));
         }
-        SwitchCompat switchCompat2 = this.showCompleteSwitch;
-        if (switchCompat2 != null) {
-            switchCompat2.setOnCheckedChangeListener(new CheckToggleListener(this, 1));
+        if (this.showCompleteSwitch != null) {
+            this.showCompleteSwitch.setOnCheckedChangeListener(new CheckToggleListener(this, 1));
         }
     }
 
@@ -678,8 +648,8 @@ public final class SettingsActivity extends BaseActivity {
         Intrinsics.checkNotNullParameter(grantResults, "grantResults");
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // The request can come back with an empty grant array when it was interrupted, so the
-        // length is checked before reading index 0. A value of 0 means granted.
-        if (requestCode == 1001 && ((grantResults.length != 0) && grantResults[0] == 0)) {
+        // length is checked before reading index 0.
+        if (requestCode == 1001 && ((grantResults.length != 0) && grantResults[0] == PackageManager.PERMISSION_GRANTED)) {
             clearCache();
         }
     }
@@ -743,8 +713,8 @@ public final class SettingsActivity extends BaseActivity {
 
     @Override
     public final void finish() {
-        // -1 is RESULT_OK. The caller always gets OK, however the screen was left.
-        setResult(-1);
+        // The caller always gets OK, however the screen was left.
+        setResult(RESULT_OK);
         super.finish();
     }
 
