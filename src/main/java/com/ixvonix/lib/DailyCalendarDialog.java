@@ -11,7 +11,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
-import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
@@ -155,9 +154,8 @@ public final class DailyCalendarDialog extends BottomSheetDialogFragment {
 
         String startDate = null;
 
-        // The 0/1 ternary is just "initialDate is non-null and not blank". Otherwise the first
-        // allowed month depends on the feature configuration.
-        if ((initialDate != null && !StringsKt.isBlank(initialDate) ? 0 : 1) == 0) {
+        // Without an initialDate, the first allowed month depends on the feature configuration.
+        if (initialDate != null && !StringsKt.isBlank(initialDate)) {
             startDate = this.initialDate;
         } else {
             if (AppConfig.isFeatureX()) {
@@ -191,7 +189,7 @@ public final class DailyCalendarDialog extends BottomSheetDialogFragment {
             calendarView.setDayDrawables(CollectionsKt.listOf(R.drawable.bg_calendar_date, R.drawable.ic_finished, R.drawable.bg_calendar_date));
         }
 
-        if ((this.selectedDate != null && !StringsKt.isBlank(this.selectedDate) ? 0 : 1) == 0) {
+        if (this.selectedDate != null && !StringsKt.isBlank(this.selectedDate)) {
             Calendar calendarInstance = Calendar.getInstance();
             Date dateToSet = AppUtils.parseDate(this.selectedDate);
             // An unparsable selectedDate becomes time 0, and isValidDate below decides whether
@@ -262,8 +260,8 @@ public final class DailyCalendarDialog extends BottomSheetDialogFragment {
             upMonthButton.setOnClickListener(new ClaimClickListener(calendarView, 20));
         }
 
-        AppCompatImageView appCompatImageView = view.findViewById(R.id.iv_close);
-        appCompatImageView.setOnClickListener(new UnderlineClickListener(this, 20));
+        AppCompatImageView closeButton = view.findViewById(R.id.iv_close);
+        closeButton.setOnClickListener(new UnderlineClickListener(this, 20));
 
         AppCompatTextView yearTextView = view.findViewById(R.id.tv_year);
         yearTextView.setText(String.valueOf(calendar.get(Calendar.YEAR)));
@@ -310,7 +308,7 @@ public final class DailyCalendarDialog extends BottomSheetDialogFragment {
                         List<PaintingTaskBrief> list = paintingTaskBriefList != null ? paintingTaskBriefList.getDisplayList() : null;
                         int finishCount = 0;
                         if (list != null && !list.isEmpty()) {
-                            int i = 0;
+                            int datedCount = 0;
                             Iterator<PaintingTaskBrief> iterator = list.iterator();
                             while (true) {
                                 if (iterator.hasNext()) {
@@ -319,15 +317,15 @@ public final class DailyCalendarDialog extends BottomSheetDialogFragment {
                                     // Briefs whose date is not the empty string are counted. An
                                     // empty or missing list gives 0.
                                     if (!Intrinsics.areEqual(date, "")) {
-                                        i++;
+                                        datedCount++;
                                         // This guards the counter against wrapping below zero.
-                                        if (i < 0) {
+                                        if (datedCount < 0) {
                                             CollectionsKt.throwIndexOverflow();
                                             throw null;
                                         }
                                     }
                                 } else {
-                                    finishCount = i;
+                                    finishCount = datedCount;
                                     break;
                                 }
                             }
@@ -335,12 +333,10 @@ public final class DailyCalendarDialog extends BottomSheetDialogFragment {
                         }
                         // The count goes into a string resource that is then parsed as HTML before
                         // it is shown.
-                        String sb2 = getResources().getString(R.string.daily_betty_badge_count_tips, String.valueOf(finishCount));
-                        Spanned fromHtml = HtmlCompat.fromHtml(sb2, HtmlCompat.FROM_HTML_MODE_LEGACY);
-                        TextView textView;
-                        textView = badgeCountView;
-                        if (textView != null) {
-                            textView.setText(fromHtml);
+                        String badgeText = getResources().getString(R.string.daily_betty_badge_count_tips, String.valueOf(finishCount));
+                        Spanned badgeHtml = HtmlCompat.fromHtml(badgeText, HtmlCompat.FROM_HTML_MODE_LEGACY);
+                        if (badgeCountView != null) {
+                            badgeCountView.setText(badgeHtml);
                         }
                         AchieveAdapter achieveAdapter = adapter;
                         if (achieveAdapter != null) {
@@ -360,8 +356,8 @@ public final class DailyCalendarDialog extends BottomSheetDialogFragment {
 
         if (AppConfig.isFeatureX()) {
             EventLogger.logScreen(AnalyticsTracker.instance, "Daily_Calendar_GuideDialog_onCreate");
-            Resources resources1 = view.getContext().getResources();
-            int rvAchieveId = resources1.getIdentifier("rv_achieve","id", view.getContext().getPackageName());
+            Resources resources = view.getContext().getResources();
+            int rvAchieveId = resources.getIdentifier("rv_achieve","id", view.getContext().getPackageName());
 
             RecyclerView achieveRecyclerView = view.findViewById(rvAchieveId);
             if (achieveRecyclerView != null) {
@@ -417,14 +413,13 @@ public final class DailyCalendarDialog extends BottomSheetDialogFragment {
                                 // This runs on every emission, whatever the resource status, and
                                 // does nothing while no date is pending.
                                 if (!StringsKt.isBlank(pendingDate)) {
-                                    CalendarView calendarView1 = calendarView;
                                     String pendingDateValue = pendingDate;
                                     // Page indices are walked from adapter.year − 1 down to 0, and
                                     // empty page slots are skipped.
-                                    int pageIndex = calendarView1.adapter.year;
+                                    int pageIndex = calendarView.adapter.year;
 
                                     while (--pageIndex >= 0) {
-                                        CalendarPage page = calendarView1.adapter.pages.get(pageIndex);
+                                        CalendarPage page = calendarView.adapter.pages.get(pageIndex);
                                         if (page == null) {
                                             continue;
                                         }
@@ -497,7 +492,7 @@ public final class DailyCalendarDialog extends BottomSheetDialogFragment {
                                 // When that day is already done, the dialog offers the first task
                                 // that is not done and has an id. If every task is done, this is
                                 // null.
-                                Object targetTask = null;
+                                PaintingTaskBrief targetTask = null;
                                 for (PaintingTaskBrief task : tasks) {
                                     boolean invalid = task.getExecuteStatus() == ExecuteStatus.Done || StringsKt.isBlank(task.getId());
                                     if (!invalid) {
@@ -506,7 +501,7 @@ public final class DailyCalendarDialog extends BottomSheetDialogFragment {
                                     }
                                 }
 
-                                PaintingTaskBrief latestTaskInfo = (PaintingTaskBrief) targetTask;
+                                PaintingTaskBrief latestTaskInfo = targetTask;
                                 DailyImageDialog dailyDialog = new DailyImageDialog();
                                 Bundle args = new Bundle();
                                 args.putSerializable("latestTaskInfo", latestTaskInfo);
@@ -528,12 +523,12 @@ public final class DailyCalendarDialog extends BottomSheetDialogFragment {
                                 }
 
                                 if (parentFragmentToCallback != null) {
-                                    DailyFragment.TaskOpener daily = parentFragmentToCallback.taskOpener;
-                                    if (daily != null) {
+                                    DailyFragment.TaskOpener taskOpener = parentFragmentToCallback.taskOpener;
+                                    if (taskOpener != null) {
                                         // current was taken from tasks, so indexOf finds its first
                                         // equal entry.
                                         int index = tasks.indexOf(current);
-                                        daily.openTask(index, current);
+                                        taskOpener.openTask(index, current);
                                     }
                                 }
                             }

@@ -38,18 +38,18 @@ public final class CrashListActivity extends BaseActivity {
         int id = R.id.iv_back;
         // Each lookup reassigns id first, so if a view is missing the exception at the end names
         // exactly that view.
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, id);
-        if (appCompatImageView != null) {
+        AppCompatImageView backButton = (AppCompatImageView) ViewBindings.findChildViewById(inflate, id);
+        if (backButton != null) {
             id = R.id.rv_content;
             RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(inflate, id);
             if (recyclerView != null) {
                 id = R.id.tv_title;
-                AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, id);
-                if (appCompatTextView != null) {
+                AppCompatTextView titleView = (AppCompatTextView) ViewBindings.findChildViewById(inflate, id);
+                if (titleView != null) {
                     // Assumes the layout root is a ConstraintLayout; another root type throws
                     // ClassCastException here.
                     ConstraintLayout root = (ConstraintLayout) inflate;
-                    binding = new CrashListBinding(root, appCompatImageView, recyclerView, appCompatTextView);
+                    binding = new CrashListBinding(root, backButton, recyclerView, titleView);
 
                     setContentView(root);
 

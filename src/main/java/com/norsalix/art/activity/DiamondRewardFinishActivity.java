@@ -39,7 +39,6 @@ import com.ixvonix.lib.RewardObserver;
 import com.ixvonix.lib.ScaleUpdateListener;
 import com.ixvonix.lib.SequenceAnimatorListener;
 import com.ixvonix.lib.ShimmerUpdateListener;
-import kotlin.Unit;
 import com.norsalix.art.view.LoadingView;
 import com.safedk.android.analytics.brandsafety.DetectTouchUtils;
 
@@ -137,14 +136,12 @@ public final class DiamondRewardFinishActivity extends BaseActivity {
       switch(getRewardType()) {
       case 0:
          intent.putExtra("KEY_DIAMOND_COUNT", reward);
-         Unit diamondResult = Unit.INSTANCE;
-         // -1 is RESULT_OK, so the caller can read the extra.
-         this.setResult(-1, intent);
+         // The result is RESULT_OK, so the caller can read the extra.
+         this.setResult(RESULT_OK, intent);
          break;
       case 1:
          intent.putExtra("KEY_HINT_COUNT", reward);
-         Unit hintResult = Unit.INSTANCE;
-         this.setResult(-1, intent);
+         this.setResult(RESULT_OK, intent);
       }
 
       if (!this.isFinishing() || !this.isDestroyed()) {
@@ -174,7 +171,7 @@ public final class DiamondRewardFinishActivity extends BaseActivity {
    @Override
    public final void onCreate(@Nullable Bundle savedInstanceState) {
       super.onCreate(savedInstanceState);
-      this.getWindow().getDecorView().setSystemUiVisibility(2053);
+      this.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE | View.SYSTEM_UI_FLAG_FULLSCREEN | View.SYSTEM_UI_FLAG_LOW_PROFILE);
       // Missing KEY_LEVEL or KEY_FINISH_COUNT defaults to 0. A finish count of 0 takes the
       // painting-box branch further down.
       this.level = this.getIntent().getIntExtra("KEY_LEVEL", 0);
@@ -187,17 +184,17 @@ public final class DiamondRewardFinishActivity extends BaseActivity {
 
       int layoutId;
       pickLayout: {
-         int questsEnabled;
+         boolean questsEnabled;
          // If none of chest, daily quest or painting box is enabled, the plain diamond layout is
          // used. Otherwise KEY_FROM picks the layout, and a missing value counts as
          // FROM_DAILY_QUEST.
          if (!AppConfig.isChestEnabled() && !AppConfig.isDailyQuestEnabled() && !AppConfig.isPaintingBoxEnabled()) {
-            questsEnabled = 0;
+            questsEnabled = false;
          } else {
-            questsEnabled = 1;
+            questsEnabled = true;
          }
 
-         if (questsEnabled != 0) {
+         if (questsEnabled) {
             String type = this.getIntent().getStringExtra("KEY_FROM");
             if (type == null) {
                type = "FROM_DAILY_QUEST";
@@ -329,13 +326,11 @@ public final class DiamondRewardFinishActivity extends BaseActivity {
                      target = -1;
                   }
 
-                  EventLogger logger = AnalyticsTracker.eventLogger;
                   // Event name, e.g. "DailyTask_RewardsWindow_onCreate", with type "level_3" for
                   // level 3.
                   String eventName = this.eventPrefix + "_RewardsWindow_onCreate";
                   Bundle params = new Bundle();
                   params.putString("type", new StringBuilder("level_").append(this.level).toString());
-                  Unit unit = Unit.INSTANCE;
                   EventLogger.logEvent(params, eventName);
                   View subtitle = this.tvSubtitle;
                   if (subtitle == null) {
@@ -353,7 +348,7 @@ public final class DiamondRewardFinishActivity extends BaseActivity {
                   if (nextLevel != null) {
                      // Remaining tasks. Level 3 with finishCount 2 gives target 5, so this shows 3
                      // and the progress text reads 2/5.
-                     nextLevel.setText(HtmlCompat.fromHtml(this.getString(com.color.by.numbers.halloween.painting.R.string.tv_next_level, new Object[]{target - this.finishCount}), 0));
+                     nextLevel.setText(HtmlCompat.fromHtml(this.getString(com.color.by.numbers.halloween.painting.R.string.tv_next_level, new Object[]{target - this.finishCount}), HtmlCompat.FROM_HTML_MODE_LEGACY));
                   }
 
                   TextView progressText = this.tvProgress;
@@ -423,16 +418,16 @@ public final class DiamondRewardFinishActivity extends BaseActivity {
                   EventLogger.logEventTo(AnalyticsTracker.eventLogger, this.eventPrefix + "_RewardsWindow_onCreate");
                }
 
-               int questsEnabled;
+               boolean questsEnabled;
                if (!AppConfig.isChestEnabled() && !AppConfig.isDailyQuestEnabled() && !AppConfig.isPaintingBoxEnabled()) {
-                  questsEnabled = 0;
+                  questsEnabled = false;
                } else {
-                  questsEnabled = 1;
+                  questsEnabled = true;
                }
 
                // Only the plain diamond layout runs the title reveal. It is posted so that it runs
                // after the current UI work, once the title is attached and laid out.
-               if (questsEnabled == 0) {
+               if (!questsEnabled) {
                   TextView title = this.tvTitle;
                   if (title != null) {
                      title.post(new RevealRunnable(this, 9));

@@ -51,14 +51,12 @@ public final class EventReportActivity extends BaseActivity {
       while(iterator.hasNext()) {
          EventEntry entry = (EventEntry)iterator.next();
          if (!TextUtils.isEmpty(filter)) {
-            CharSequence title = (CharSequence)entry.title;
-            String query = filter;
-            if (!StringsKt.contains(title, query, true)) {
+            if (!StringsKt.contains(entry.title, filter, true)) {
                continue;
             }
          }
 
-         str.append((String)entry.title);
+         str.append(entry.title);
          if (entry.extra != null) {
             str.append("\n\t");
             str.append(entry.extra);

@@ -11,7 +11,6 @@ import androidx.core.os.BundleKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.viewbinding.ViewBindings;
 
-import com.ixvonix.lib.AnalyticsConstants;
 import com.ixvonix.lib.AppHelper;
 import com.ixvonix.lib.ChooseThemeClickListener;
 import com.ixvonix.lib.CloseThemeClickListener;
@@ -50,25 +49,25 @@ public final class SelectThemeActivity extends ThemedBaseActivity {
         int id = R.id.iv_close;
         // id is updated before each lookup so the exception below names whichever required view is
         // missing.
-        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(inflate, id);
-        if (appCompatImageView != null) {
-            ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+        AppCompatImageView closeButton = (AppCompatImageView) ViewBindings.findChildViewById(inflate, id);
+        if (closeButton != null) {
+            ConstraintLayout root = (ConstraintLayout) inflate;
             id = R.id.tv_choose;
-            RobotoMediumTextView robotoMediumTextView = (RobotoMediumTextView) ViewBindings.findChildViewById(inflate, id);
-            if (robotoMediumTextView != null) {
+            RobotoMediumTextView chooseButton = (RobotoMediumTextView) ViewBindings.findChildViewById(inflate, id);
+            if (chooseButton != null) {
                 // The root ConstraintLayout fills two slots in the binding.
-                this.binding = new SelectThemeBinding(constraintLayout, appCompatImageView, constraintLayout, robotoMediumTextView, 5);
-                setContentView(constraintLayout);
+                this.binding = new SelectThemeBinding(root, closeButton, root, chooseButton, 5);
+                setContentView(root);
                 // A missing extra falls back to "Mystic Bloom"; the close listener, the choose
                 // listener and the analytics event all receive the resolved value.
-                String stringExtra = getIntent().getStringExtra("extra_theme_type");
-                if (stringExtra == null) {
-                    stringExtra = "Mystic Bloom";
+                String themeType = getIntent().getStringExtra("extra_theme_type");
+                if (themeType == null) {
+                    themeType = "Mystic Bloom";
                 }
                 ThemeManager themeManager = ThemeManager.Companion.getInstance();
                 SelectThemeViewModel selectThemeViewModel = (SelectThemeViewModel) this.viewModel.getValue();
                 SkinThemeData themeData = SelectThemeViewModel.getSkinThemeData(this);
-                Intrinsics.areEqual(stringExtra, "Mystic Bloom");
+                Intrinsics.areEqual(themeType, "Mystic Bloom");
                 SelectThemeBinding closeBinding = this.binding;
 
                 // The binding was assigned just above; this guard reflects the field's non-null
@@ -77,17 +76,16 @@ public final class SelectThemeActivity extends ThemedBaseActivity {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((AppCompatImageView) closeBinding.ivClose).setOnClickListener(new CloseThemeClickListener(5, stringExtra, this));
+                ((AppCompatImageView) closeBinding.ivClose).setOnClickListener(new CloseThemeClickListener(5, themeType, this));
                 SelectThemeBinding chooseBinding = this.binding;
                 if (chooseBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                ((RobotoMediumTextView) chooseBinding.tvChoose).setOnClickListener(new ChooseThemeClickListener(stringExtra, themeData, themeManager, this, 2));
-                String tag = AnalyticsConstants.tag;
+                ((RobotoMediumTextView) chooseBinding.tvChoose).setOnClickListener(new ChooseThemeClickListener(themeType, themeData, themeManager, this, 2));
                 // Logged on every onCreate, recreation included, with the resolved theme type
                 // under "type".
-                AppHelper.logEvent(BundleKt.bundleOf(new Pair("type", stringExtra)), "Theme_Module_UI_onCreate");
+                AppHelper.logEvent(BundleKt.bundleOf(new Pair("type", themeType)), "Theme_Module_UI_onCreate");
                 return;
             }
         }
