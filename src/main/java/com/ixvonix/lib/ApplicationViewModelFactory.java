@@ -15,8 +15,8 @@ public final class ApplicationViewModelFactory extends ViewModelProvider.NewInst
 
     @Override
     @NotNull
-    public final <T extends ViewModel> T create(@NotNull Class<T> cls) {
-        Intrinsics.checkNotNullParameter(cls, "modelClass");
+    public final <T extends ViewModel> T create(@NotNull Class<T> modelClass) {
+        Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         return (T) new ApplicationViewModel(this.application);
     }
 

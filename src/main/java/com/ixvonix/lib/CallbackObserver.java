@@ -17,8 +17,8 @@ import org.jetbrains.annotations.Nullable;
 public final class CallbackObserver implements Observer, FunctionAdapter {
    public final Function1 function;
 
-   public CallbackObserver(Function1 qh) {
-      this.function = qh;
+   public CallbackObserver(Function1 function) {
+      this.function = function;
    }
 
    @Override

@@ -28,8 +28,8 @@ public final class DailyTaskSelectCallback extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object o1) {
-        PaintingTaskBrief taskInfo = (PaintingTaskBrief) o1;
+    public final Object invoke(Object selected) {
+        PaintingTaskBrief taskInfo = (PaintingTaskBrief) selected;
         dialog.pendingDate = taskInfo.getDate();
         Fragment parent = dialog.getParentFragment();
         DailyFragment parentFragment;
@@ -39,11 +39,11 @@ public final class DailyTaskSelectCallback extends Lambda implements Function1 {
             parentFragment = null;
         }
         if (parentFragment != null) {
-            DailyFragment.TaskOpener daily = parentFragment.taskOpener;
-            if (daily != null) {
+            DailyFragment.TaskOpener taskOpener = parentFragment.taskOpener;
+            if (taskOpener != null) {
                 // The index comes from the list captured at construction, and indexOf gives -1 for
                 // a task that is not in it.
-                daily.openTask(tasks.indexOf(taskInfo), taskInfo);
+                taskOpener.openTask(tasks.indexOf(taskInfo), taskInfo);
             }
         }
         return Unit.INSTANCE;

@@ -126,8 +126,8 @@ public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
     @Override
     @NonNull
     @CheckResult
-    public final RequestBuilder load(@Nullable Object obj) {
-        return (GlideRequestBuilder) super.load(obj);
+    public final RequestBuilder load(@Nullable Object model) {
+        return (GlideRequestBuilder) super.load(model);
     }
 
     /**
@@ -137,8 +137,8 @@ public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
     @Override
     @NonNull
     @CheckResult
-    public final BaseRequestOptions onlyRetrieveFromCache(boolean z) {
-        return (GlideRequestBuilder) super.onlyRetrieveFromCache(z);
+    public final BaseRequestOptions onlyRetrieveFromCache(boolean onlyFromCache) {
+        return (GlideRequestBuilder) super.onlyRetrieveFromCache(onlyFromCache);
     }
 
     /**
@@ -220,8 +220,8 @@ public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
     @Override
     @NonNull
     @CheckResult
-    public final BaseRequestOptions skipMemoryCache(boolean z) {
-        return (GlideRequestBuilder) super.skipMemoryCache(z);
+    public final BaseRequestOptions skipMemoryCache(boolean skip) {
+        return (GlideRequestBuilder) super.skipMemoryCache(skip);
     }
 
     @Override
@@ -234,8 +234,8 @@ public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
     @Override
     @NonNull
     @CheckResult
-    public final BaseRequestOptions useAnimationPool(boolean z) {
-        return (GlideRequestBuilder) super.useAnimationPool(z);
+    public final BaseRequestOptions useAnimationPool(boolean useAnimationPool) {
+        return (GlideRequestBuilder) super.useAnimationPool(useAnimationPool);
     }
 
     @Override
@@ -265,7 +265,7 @@ public final class GlideRequestBuilder<TranscodeType> extends RequestBuilder {
     @Override
     @NonNull
     @CheckResult
-    public final RequestBuilder load(@DrawableRes @Nullable @RawRes Integer num) {
-        return (GlideRequestBuilder) super.load(num);
+    public final RequestBuilder load(@DrawableRes @Nullable @RawRes Integer resourceId) {
+        return (GlideRequestBuilder) super.load(resourceId);
     }
 }

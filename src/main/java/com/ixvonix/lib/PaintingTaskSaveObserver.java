@@ -1,7 +1,6 @@
 package com.ixvonix.lib;
 
 import android.util.Log;
-import androidx.lifecycle.MutableLiveData;
 
 import com.norsalix.art.model.PaintingTask;
 
@@ -28,7 +27,6 @@ public final class PaintingTaskSaveObserver implements SingleObserverCallback {
         Log.e("PaintingTaskResource", "saveTaskTaskResourceStatusSync, onError", e);
         // The live data always gets a value before the callback runs, so observers see the new
         // state first.
-        MutableLiveData<Resource<PaintingTask>> mutableLiveData = this.viewModel.taskResource;
         Resource<PaintingTask> resource = this.resource;
         if (resource == null) {
             String message = e.getMessage();
@@ -36,10 +34,9 @@ public final class PaintingTaskSaveObserver implements SingleObserverCallback {
             // task and the exception message, which may be null.
             resource = Resource.Companion.error(this.viewModel.task, message);
         }
-        mutableLiveData.setValue(resource);
-        ResultCallback<Boolean> resultCallback = this.callback;
-        if (resultCallback != null) {
-            resultCallback.onFailure(e);
+        this.viewModel.taskResource.setValue(resource);
+        if (callback != null) {
+            callback.onFailure(e);
         }
     }
 
@@ -51,14 +48,13 @@ public final class PaintingTaskSaveObserver implements SingleObserverCallback {
     }
 
     @Override
-    public final void onSuccess(Object obj) {
-        boolean booleanValue = ((Boolean) obj).booleanValue();
+    public final void onSuccess(Object result) {
+        boolean saved = ((Boolean) result).booleanValue();
         // Publishes the given resource if there is one, otherwise a success resource for the view
         // model's current task.
         this.viewModel.taskResource.setValue(this.resource == null ? Resource.Companion.success(this.viewModel.task) : this.resource);
-        ResultCallback<Boolean> resultCallback = this.callback;
-        if (resultCallback != null) {
-            resultCallback.onResult(Boolean.valueOf(booleanValue));
+        if (callback != null) {
+            callback.onResult(Boolean.valueOf(saved));
         }
     }
 }

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
@@ -74,7 +75,7 @@ public final class SplitRevealView extends View {
         if (imageBitmap == null) return;
         int width = getMeasuredWidth();
         int height = getMeasuredHeight();
-        canvas.drawColor(0);
+        canvas.drawColor(Color.TRANSPARENT);
 
         // Bitmap.createBitmap rejects a measured width or height of zero.
         Bitmap targetBitmap = Bitmap.createBitmap(width, height, imageBitmap.getConfig());

@@ -31,10 +31,7 @@ public final class TaskTypeResultObserver implements SingleObserverCallback<Stri
         Intrinsics.checkNotNullParameter(typeAndValue, "typeAndValue");
         final String type = typeAndValue[0];
         if (Intrinsics.areEqual(type, "0")) {
-            final TaskFinishedWithRecommendListActivity activity = this.activity;
             final String value1 = typeAndValue[1];
-            final String extra = this.extra;
-            boolean isShown = TaskFinishedWithRecommendListActivity.isShown;
             activity.getClass();
             Application application = activity.getApplication();
             Intrinsics.checkNotNullExpressionValue(application, "application");
@@ -44,10 +41,7 @@ public final class TaskTypeResultObserver implements SingleObserverCallback<Stri
             ((MutableLiveData) new ViewModelProvider(activity, factory).get(TypeListViewModel.class).data.getValue())
                     .observe(activity, new TypeListObserver(0, activity, extra));
         } else if (Intrinsics.areEqual(type, "1")) {
-            final TaskFinishedWithRecommendListActivity activity = this.activity;
             final String value1 = typeAndValue[1];
-            final String extra = this.extra;
-            boolean isShown = TaskFinishedWithRecommendListActivity.isShown;
             activity.getClass();
             Application application = activity.getApplication();
             Intrinsics.checkNotNullExpressionValue(application, "application");

@@ -1,7 +1,5 @@
 package com.ixvonix.lib;
 
-import kotlin.Unit;
-
 import android.os.Bundle;
 
 import com.norsalix.art.activity.ModuleDetailActivity;
@@ -30,12 +28,10 @@ public final class UnlockTaskObserver implements CompletionObserver {
         SharedPrefsNotifier.post(activity, "type_unlock_task");
         // This is null when the launching intent has no extra_module_theme_id. Bundle accepts a
         // null string.
-        String stringExtra = activity.getIntent().getStringExtra("extra_module_theme_id");
-        AnalyticsTracker.EventLogger companion = AnalyticsTracker.Companion;
+        String themeId = activity.getIntent().getStringExtra("extra_module_theme_id");
         Bundle bundle = new Bundle();
         bundle.putString("cardName", brief.getId());
-        bundle.putString("themeName", stringExtra);
-        Unit unit = Unit.INSTANCE;
+        bundle.putString("themeName", themeId);
         AnalyticsTracker.EventLogger.logEvent(bundle, "Explorer_ImagePurchase_onCreate");
     }
 

@@ -9,9 +9,9 @@ import kotlin.jvm.internal.Lambda;
 public final class ViewModelStoreProvider extends Lambda implements Function0 {
    public final Function0 ownerProducer;
 
-   public ViewModelStoreProvider(FragmentProvider f1) {
+   public ViewModelStoreProvider(FragmentProvider ownerProducer) {
       super(0);
-      this.ownerProducer = f1;
+      this.ownerProducer = ownerProducer;
    }
 
    @Override
