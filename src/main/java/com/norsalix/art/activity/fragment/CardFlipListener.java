@@ -24,7 +24,6 @@ import com.ixvonix.lib.RewardViewModel;
 import com.ixvonix.lib.Scheduler;
 import com.ixvonix.lib.SchedulerProvider;
 import com.ixvonix.lib.Schedulers;
-import kotlin.Unit;
 import com.norsalix.art.model.PaintingTaskBrief;
 
 import java.util.HashSet;
@@ -71,46 +70,45 @@ public final class CardFlipListener implements Animator.AnimatorListener {
         Intrinsics.checkNotNullParameter(animator, "animator");
         DialogLuckyFlopLayoutBinding dialogLuckyFlopLayoutBinding = this.fragment.binding;
         if (dialogLuckyFlopLayoutBinding != null) {
-            View view = dialogLuckyFlopLayoutBinding.loadingView;
-            Intrinsics.checkNotNullExpressionValue(view, "binding.loadingView");
+            View loadingView = dialogLuckyFlopLayoutBinding.loadingView;
+            Intrinsics.checkNotNullExpressionValue(loadingView, "binding.loadingView");
             // The loading card is shown only if the preview has not arrived yet.
-            view.setVisibility(!this.fragment.imageLoaded ? View.VISIBLE : View.GONE);
+            loadingView.setVisibility(!this.fragment.imageLoaded ? View.VISIBLE : View.GONE);
             DialogLuckyFlopLayoutBinding dialogLuckyFlopLayoutBinding2 = this.fragment.binding;
             if (dialogLuckyFlopLayoutBinding2 != null) {
-                View view2 = dialogLuckyFlopLayoutBinding2.ivClose;
-                Intrinsics.checkNotNullExpressionValue(view2, "binding.ivClose");
-                view2.setVisibility(View.VISIBLE);
+                View ivClose = dialogLuckyFlopLayoutBinding2.ivClose;
+                Intrinsics.checkNotNullExpressionValue(ivClose, "binding.ivClose");
+                ivClose.setVisibility(View.VISIBLE);
                 DialogLuckyFlopLayoutBinding dialogLuckyFlopLayoutBinding3 = this.fragment.binding;
                 if (dialogLuckyFlopLayoutBinding3 != null) {
-                    Group group = dialogLuckyFlopLayoutBinding3.gpText;
-                    Intrinsics.checkNotNullExpressionValue(group, "binding.gpText");
-                    group.setVisibility(View.VISIBLE);
-                    PaintingTaskBrief it = this.brief;
+                    Group gpText = dialogLuckyFlopLayoutBinding3.gpText;
+                    Intrinsics.checkNotNullExpressionValue(gpText, "binding.gpText");
+                    gpText.setVisibility(View.VISIBLE);
                     // A reward task shows the rare tip and tag even when the card is not rare.
-                    if ((it != null && it.isRare()) || this.isRewardTask) {
+                    if ((brief != null && brief.isRare()) || this.isRewardTask) {
                         DialogLuckyFlopLayoutBinding dialogLuckyFlopLayoutBinding4 = this.fragment.binding;
                         if (dialogLuckyFlopLayoutBinding4 != null) {
-                            View view3 = dialogLuckyFlopLayoutBinding4.tvRareTip;
-                            Intrinsics.checkNotNullExpressionValue(view3, "binding.tvRareTip");
-                            view3.setVisibility(View.VISIBLE);
+                            View tvRareTip = dialogLuckyFlopLayoutBinding4.tvRareTip;
+                            Intrinsics.checkNotNullExpressionValue(tvRareTip, "binding.tvRareTip");
+                            tvRareTip.setVisibility(View.VISIBLE);
                             DialogLuckyFlopLayoutBinding dialogLuckyFlopLayoutBinding5 = this.fragment.binding;
                             if (dialogLuckyFlopLayoutBinding5 != null) {
-                                View view4 = dialogLuckyFlopLayoutBinding5.ivRareTag;
-                                Intrinsics.checkNotNullExpressionValue(view4, "binding.ivRareTag");
-                                view4.setVisibility(View.VISIBLE);
+                                View ivRareTag = dialogLuckyFlopLayoutBinding5.ivRareTag;
+                                Intrinsics.checkNotNullExpressionValue(ivRareTag, "binding.ivRareTag");
+                                ivRareTag.setVisibility(View.VISIBLE);
                                 if (this.isRewardTask) {
                                     DialogLuckyFlopLayoutBinding dialogLuckyFlopLayoutBinding6 = this.fragment.binding;
                                     if (dialogLuckyFlopLayoutBinding6 != null) {
-                                        View view5 = dialogLuckyFlopLayoutBinding6.ivBonus;
-                                        Intrinsics.checkNotNullExpressionValue(view5, "binding.ivBonus");
-                                        view5.setVisibility(View.VISIBLE);
+                                        View ivBonus = dialogLuckyFlopLayoutBinding6.ivBonus;
+                                        Intrinsics.checkNotNullExpressionValue(ivBonus, "binding.ivBonus");
+                                        ivBonus.setVisibility(View.VISIBLE);
                                         DialogLuckyFlopLayoutBinding dialogLuckyFlopLayoutBinding7 = this.fragment.binding;
                                         if (dialogLuckyFlopLayoutBinding7 != null) {
-                                            View view6 = dialogLuckyFlopLayoutBinding7.tvTip;
-                                            Intrinsics.checkNotNullExpressionValue(view6, "binding.tvTip");
-                                            // 4 is INVISIBLE. The tip keeps its layout space, so
+                                            View tvTip = dialogLuckyFlopLayoutBinding7.tvTip;
+                                            Intrinsics.checkNotNullExpressionValue(tvTip, "binding.tvTip");
+                                            // The tip keeps its layout space, so
                                             // the surrounding views do not move.
-                                            view6.setVisibility(View.INVISIBLE);
+                                            tvTip.setVisibility(View.INVISIBLE);
                                             DialogLuckyFlopLayoutBinding dialogLuckyFlopLayoutBinding8 = this.fragment.binding;
                                             if (dialogLuckyFlopLayoutBinding8 != null) {
                                                 dialogLuckyFlopLayoutBinding8.ivRareTag.setImageResource(R.drawable.reward_tag);
@@ -119,8 +117,7 @@ public final class CardFlipListener implements Animator.AnimatorListener {
                                                 // view model exists and the id is not blank. Adding
                                                 // an id that is already in the set changes nothing.
                                                 if (rewardViewModel != null) {
-                                                    PaintingTaskBrief paintingTaskBrief = this.brief;
-                                                    String id = paintingTaskBrief != null ? paintingTaskBrief.getId() : null;
+                                                    String id = brief != null ? brief.getId() : null;
                                                     if (id != null && !StringsKt.isBlank(id)) {
                                                         HashSet stringSet = PrefsHelper.getStringSet("prefRewardTaskIds");
                                                         stringSet.add(id);
@@ -151,24 +148,20 @@ public final class CardFlipListener implements Animator.AnimatorListener {
                     }
                     // This runs for every card, not just reward tasks, whenever a view model
                     // exists. A null id is passed as "".
-                    RewardViewModel rewardViewModel2 = (RewardViewModel) this.fragment.viewModel.getValue();
-                    if (rewardViewModel2 != null) {
-                        PaintingTaskBrief paintingTaskBrief2 = this.brief;
-                        String id2 = paintingTaskBrief2 != null ? paintingTaskBrief2.getId() : null;
-                        if (id2 == null) {
-                            id2 = "";
+                    RewardViewModel rewardViewModel = (RewardViewModel) this.fragment.viewModel.getValue();
+                    if (rewardViewModel != null) {
+                        String id = brief != null ? brief.getId() : null;
+                        if (id == null) {
+                            id = "";
                         }
-                        BuildersKt.launch(ViewModelKt.getViewModelScope(rewardViewModel2), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
-                                new MarkRewardTaskAction(rewardViewModel2, id2, null));
+                        BuildersKt.launch(ViewModelKt.getViewModelScope(rewardViewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+                                new MarkRewardTaskAction(rewardViewModel, id, null));
                     }
                     // The analytics split follows rarity only, whatever the value of isRewardTask.
                     // A null brief is logged as an ordinary card with a null name.
                     if (this.brief == null || !this.brief.isRare()) {
-                        AnalyticsTracker.EventLogger eventLogger = AnalyticsTracker.logger;
                         Bundle bundle = new Bundle();
-                        PaintingTaskBrief paintingTaskBrief3 = this.brief;
-                        bundle.putString("cardName", paintingTaskBrief3 != null ? paintingTaskBrief3.getId() : null);
-                        Unit unit = Unit.INSTANCE;
+                        bundle.putString("cardName", brief != null ? brief.getId() : null);
                         AnalyticsTracker.EventLogger.logEventWithParams(bundle, "Discover_Flop_OrdinaryCard_onCreate");
                     } else {
                         // Let the shadow border blink for a rare card
@@ -185,16 +178,13 @@ public final class CardFlipListener implements Animator.AnimatorListener {
                             throw null;
                         }
                         dialogLuckyFlopLayoutBinding9.ivShadowBorder.startAnimation(animation);
-                        AnalyticsTracker.EventLogger eventLogger2 = AnalyticsTracker.logger;
-                        Bundle bundle2 = new Bundle();
+                        Bundle bundle = new Bundle();
                         // `brief` is non-null here because the branch above excluded null.
-                        bundle2.putString("cardName", this.brief.getId());
-                        Unit unit2 = Unit.INSTANCE;
-                        AnalyticsTracker.EventLogger.logEventWithParams(bundle2, "Discover_Flop_Result_RareCard_onCreate");
+                        bundle.putString("cardName", this.brief.getId());
+                        AnalyticsTracker.EventLogger.logEventWithParams(bundle, "Discover_Flop_Result_RareCard_onCreate");
                     }
-                    PaintingTaskBrief it2 = this.brief;
-                    if (it2 != null) {
-                        BriefTask briefTask = new BriefTask(it2, 14);
+                    if (brief != null) {
+                        BriefTask briefTask = new BriefTask(brief, 14);
                         // The BriefTask work runs on the IO scheduler, and its result is delivered
                         // on the main thread. Nothing runs when the brief is null.
                         Flow flow = new FlowFromCallable(briefTask).subscribeOn(Schedulers.IO);

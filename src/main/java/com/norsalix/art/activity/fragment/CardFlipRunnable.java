@@ -27,14 +27,14 @@ public final class CardFlipRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        ObjectAnimator ofFloat = ObjectAnimator.ofFloat(card, View.ROTATION_Y, 0.0f, 180.0f);
-        ofFloat.setDuration(1000L);
-        ofFloat.start();
+        ObjectAnimator flipAnimator = ObjectAnimator.ofFloat(card, View.ROTATION_Y, 0.0f, 180.0f);
+        flipAnimator.setDuration(1000L);
+        flipAnimator.start();
         // The listener is added after start() but still gets onAnimationEnd, because the animation
         // finishes on later frames.
-        ofFloat.addListener(new CardFlipListener(fragment, isRewardTask, brief));
+        flipAnimator.addListener(new CardFlipListener(fragment, isRewardTask, brief));
         Intrinsics.checkNotNullExpressionValue(card, "onViewCreated$lambda$15$lambda$14");
         // Swap the cover halfway through the flip
-        card.postDelayed(new CoverSwapRunnable(fragment), ofFloat.getDuration() / 2);
+        card.postDelayed(new CoverSwapRunnable(fragment), flipAnimator.getDuration() / 2);
     }
 }

@@ -31,7 +31,6 @@ import com.ixvonix.lib.DoubleRewardClickListener;
 import com.ixvonix.lib.FragmentStateUtils;
 import com.ixvonix.lib.RewardController;
 import com.ixvonix.lib.ShowDialogRunnable;
-import kotlin.Unit;
 import com.ixvonix.lib.UnderlineClickListener;
 import com.ixvonix.lib.WindowStyler;
 import com.norsalix.art.view.ItemLoadingView;
@@ -152,12 +151,12 @@ public final class CheckInRewardDialog extends BaseDialogFragment {
     public final void onPause() {
         super.onPause();
         // Mirrors the fragment's paused state into the controller; onResume sets it back.
-        rewardController.foreground = (false);
+        rewardController.foreground = false;
     }
 
     public final void onResume() {
         super.onResume();
-        rewardController.foreground = (true);
+        rewardController.foreground = true;
     }
 
     @SuppressLint("SetTextI18n")
@@ -277,7 +276,7 @@ public final class CheckInRewardDialog extends BaseDialogFragment {
                 rewardPicDescriptionView.setVisibility(View.VISIBLE);
                 // Only the picture types (4 and 5) fill the description text and start the preview
                 // load. Other types keep the layout's text.
-                rewardPicDescriptionView.setText(HtmlCompat.fromHtml(activity.getResources().getString(R.string.check_in_reward_pic_description), 0));
+                rewardPicDescriptionView.setText(HtmlCompat.fromHtml(activity.getResources().getString(R.string.check_in_reward_pic_description), HtmlCompat.FROM_HTML_MODE_LEGACY));
                 loadPreview();
                 break;
             case REWARD_5_HINT:
@@ -291,7 +290,7 @@ public final class CheckInRewardDialog extends BaseDialogFragment {
                 colorItView.setVisibility(View.VISIBLE);
                 claimUnderlineView.setVisibility(View.VISIBLE);
                 rewardPicDescriptionView.setVisibility(View.VISIBLE);
-                rewardPicDescriptionView.setText(HtmlCompat.fromHtml(activity.getResources().getString(R.string.check_in_reward_pic_description), 0));
+                rewardPicDescriptionView.setText(HtmlCompat.fromHtml(activity.getResources().getString(R.string.check_in_reward_pic_description), HtmlCompat.FROM_HTML_MODE_LEGACY));
                 loadPreview();
                 break;
             default:
@@ -303,10 +302,10 @@ public final class CheckInRewardDialog extends BaseDialogFragment {
         claimUnderlineView.setOnClickListener(new UnderlineClickListener(this, 21));
         doubleRewardLayout.setOnClickListener(new DoubleRewardClickListener(this, 20));
         colorItView.setOnClickListener(new ColorItClickListener(this, 22));
-        Bundle rewardArguments2 = this.getArguments();
+        Bundle arguments = this.getArguments();
         // Only type 3 shows the double-reward button, so only it prepares the controller before
         // the tap.
-        if ((rewardArguments2 != null ? rewardArguments2.getInt(KEY_REWARD)
+        if ((arguments != null ? arguments.getInt(KEY_REWARD)
                 : 0) == CheckInRewardDialog.REWARD_HINT) {
             FragmentActivity activity1 = getActivity();
             if (activity1 != null) {
@@ -314,13 +313,11 @@ public final class CheckInRewardDialog extends BaseDialogFragment {
             }
         }
 
-        AnalyticsTracker.EventLogger eventLogger = AnalyticsTracker.logger;
-        Bundle bundle1 = new Bundle();
-        bundle1.putString("type", rewardTypeName());
-        Unit unit = Unit.INSTANCE;
+        Bundle bundle = new Bundle();
+        bundle.putString("type", rewardTypeName());
         String eventLog = "CheckinEvent_DailyReward_onCreate";
         // Logged on every view creation, so a recreated view logs again.
-        AnalyticsTracker.EventLogger.logEvent(bundle1, eventLog);
+        AnalyticsTracker.EventLogger.logEvent(bundle, eventLog);
     }
 
     // Loads the preview image at no less than 512px on each side

@@ -11,8 +11,6 @@ public final class ClaimRewardAction extends Lambda implements Function0 {
     public final DiscoverFragment host;
 
     public final Object invoke() {
-        DiscoverFragment host = this.host;
-        int initialPosition = DiscoverFragment.INITIAL_POSITION;
         host.getLuckyFlopViewModel().setStatus(1);
         return Unit.INSTANCE;
     }

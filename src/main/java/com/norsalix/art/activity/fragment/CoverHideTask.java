@@ -27,9 +27,8 @@ public final class CoverHideTask extends Lambda<Unit> implements Function0<Unit>
         if (dialogLuckyFlopLayoutBinding != null) {
             View imageView = dialogLuckyFlopLayoutBinding.ivCoverLoadFinish;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivCoverLoadFinish");
-            LuckyFlopDialogFragment luckyFlopDialogFragment = $tmp0;
             // The delay is measured from this call, and the runnable runs on the view's thread.
-            imageView.postDelayed(new CoverHideRunnable(luckyFlopDialogFragment), 300L);
+            imageView.postDelayed(new CoverHideRunnable($tmp0), 300L);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -27,9 +27,8 @@ public final class CoverRevealTask extends Lambda<Unit> implements Function0<Uni
         if (dialogLuckyFlopLayoutBinding != null) {
             View imageView = dialogLuckyFlopLayoutBinding.ivCoverLoadFinish;
             Intrinsics.checkNotNullExpressionValue(imageView, "binding.ivCoverLoadFinish");
-            LuckyFlopDialogFragment luckyFlopDialogFragment = $tmp0;
             // The delay is measured from this call, and the runnable runs on the view's thread.
-            imageView.postDelayed(new CoverRevealRunnable(luckyFlopDialogFragment), 300L);
+            imageView.postDelayed(new CoverRevealRunnable($tmp0), 300L);
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;

@@ -22,19 +22,19 @@ public final class CoverSwapRunnable implements Runnable {
         // throws instead of skipping the swap.
         DialogLuckyFlopLayoutBinding dialogLuckyFlopLayoutBinding = this.fragment.binding;
         if (dialogLuckyFlopLayoutBinding != null) {
-            View view = dialogLuckyFlopLayoutBinding.ivCover;
-            Intrinsics.checkNotNullExpressionValue(view, "binding.ivCover");
-            view.setVisibility(View.GONE);
+            View ivCover = dialogLuckyFlopLayoutBinding.ivCover;
+            Intrinsics.checkNotNullExpressionValue(ivCover, "binding.ivCover");
+            ivCover.setVisibility(View.GONE);
             DialogLuckyFlopLayoutBinding dialogLuckyFlopLayoutBinding2 = this.fragment.binding;
             if (dialogLuckyFlopLayoutBinding2 != null) {
-                View view2 = dialogLuckyFlopLayoutBinding2.ivCoverLoadFinish;
-                Intrinsics.checkNotNullExpressionValue(view2, "binding.ivCoverLoadFinish");
-                view2.setVisibility(View.VISIBLE);
+                View ivCoverLoadFinish = dialogLuckyFlopLayoutBinding2.ivCoverLoadFinish;
+                Intrinsics.checkNotNullExpressionValue(ivCoverLoadFinish, "binding.ivCoverLoadFinish");
+                ivCoverLoadFinish.setVisibility(View.VISIBLE);
                 DialogLuckyFlopLayoutBinding dialogLuckyFlopLayoutBinding3 = this.fragment.binding;
                 if (dialogLuckyFlopLayoutBinding3 != null) {
-                    View view3 = dialogLuckyFlopLayoutBinding3.ivShadowBorder;
-                    Intrinsics.checkNotNullExpressionValue(view3, "binding.ivShadowBorder");
-                    view3.setVisibility(View.VISIBLE);
+                    View ivShadowBorder = dialogLuckyFlopLayoutBinding3.ivShadowBorder;
+                    Intrinsics.checkNotNullExpressionValue(ivShadowBorder, "binding.ivShadowBorder");
+                    ivShadowBorder.setVisibility(View.VISIBLE);
                     return;
                 }
                 Intrinsics.throwUninitializedPropertyAccessException("binding");

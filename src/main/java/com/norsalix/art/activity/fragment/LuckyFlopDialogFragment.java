@@ -6,6 +6,7 @@ import android.graphics.drawable.Drawable;
 import android.os.BaseBundle;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.SpannedString;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
@@ -93,19 +94,17 @@ public final class LuckyFlopDialogFragment extends BaseDialogFragment {
                 return parentFragment != null ? (RewardViewModel) FragmentLookup.find(RewardViewModel.class, parentFragment) : null;
             }
         }
-        Lazy viewModel;
         // The parent is looked up on the first getValue(), not here, because a fragment has no
         // parent while its constructor runs.
-        viewModel = LazyKt.lazy(new ParentViewModelLookup());
-        this.viewModel = viewModel;
+        this.viewModel = LazyKt.lazy(new ParentViewModelLookup());
     }
 
     @Override // androidx.fragment.app.DialogFragment, androidx.fragment.app.Fragment
     public final void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        // 1 is DialogFragment.STYLE_NO_TITLE. The style must be set before the dialog is created,
+        // The style must be set before the dialog is created,
         // which is why this runs in onCreate.
-        setStyle(1, R.style.TransparentTheme);
+        setStyle(STYLE_NO_TITLE, R.style.TransparentTheme);
         initDialog();
     }
 
@@ -119,50 +118,50 @@ public final class LuckyFlopDialogFragment extends BaseDialogFragment {
         int missingId = R.id.fl_cover;
         // Views are looked up in a fixed order, and `missingId` is updated before each lookup. The
         // first null result therefore names its own id in the exception.
-        ConstraintLayout flCover = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.fl_cover);
+        ConstraintLayout flCover = ViewBindings.findChildViewById(view, R.id.fl_cover);
         if (flCover != null) {
             missingId = R.id.gp_text;
-            Group gpText = (Group) ViewBindings.findChildViewById(view, R.id.gp_text);
+            Group gpText = ViewBindings.findChildViewById(view, R.id.gp_text);
             if (gpText != null) {
                 missingId = R.id.iv_bonus;
-                LottieAnimationView ivBonus = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.iv_bonus);
+                LottieAnimationView ivBonus = ViewBindings.findChildViewById(view, R.id.iv_bonus);
                 if (ivBonus != null) {
                     missingId = R.id.iv_close;
-                    ImageView ivClose = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_close);
+                    ImageView ivClose = ViewBindings.findChildViewById(view, R.id.iv_close);
                     if (ivClose != null) {
                         missingId = R.id.iv_cover;
-                        ImageView ivCover = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_cover);
+                        ImageView ivCover = ViewBindings.findChildViewById(view, R.id.iv_cover);
                         if (ivCover != null) {
                             missingId = R.id.iv_cover_load_finish;
-                            ImageView ivCoverLoadFinish = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_cover_load_finish);
+                            ImageView ivCoverLoadFinish = ViewBindings.findChildViewById(view, R.id.iv_cover_load_finish);
                             if (ivCoverLoadFinish != null) {
                                 missingId = R.id.iv_rare_tag;
-                                ImageView ivRareTag = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_rare_tag);
+                                ImageView ivRareTag = ViewBindings.findChildViewById(view, R.id.iv_rare_tag);
                                 if (ivRareTag != null) {
                                     missingId = R.id.iv_shadow_border;
-                                    ImageView ivShadowBorder = (ImageView) ViewBindings.findChildViewById(view, R.id.iv_shadow_border);
+                                    ImageView ivShadowBorder = ViewBindings.findChildViewById(view, R.id.iv_shadow_border);
                                     if (ivShadowBorder != null) {
                                         missingId = R.id.ll_title;
                                         // ll_title is checked for presence only and is not stored
                                         // in the binding.
                                         if ((LinearLayout) ViewBindings.findChildViewById(view, R.id.ll_title) != null) {
                                             missingId = R.id.loading;
-                                            LoadingView loading = (LoadingView) ViewBindings.findChildViewById(view, R.id.loading);
+                                            LoadingView loading = ViewBindings.findChildViewById(view, R.id.loading);
                                             if (loading != null) {
                                                 missingId = R.id.loading_view;
-                                                CardView loadingView = (CardView) ViewBindings.findChildViewById(view, R.id.loading_view);
+                                                CardView loadingView = ViewBindings.findChildViewById(view, R.id.loading_view);
                                                 if (loadingView != null) {
                                                     missingId = R.id.tv_cheer;
-                                                    RobotoMediumTextView tvCheer = (RobotoMediumTextView) ViewBindings.findChildViewById(view, R.id.tv_cheer);
+                                                    RobotoMediumTextView tvCheer = ViewBindings.findChildViewById(view, R.id.tv_cheer);
                                                     if (tvCheer != null) {
                                                         missingId = R.id.tv_collect;
-                                                        RobotoMediumTextView tvCollect = (RobotoMediumTextView) ViewBindings.findChildViewById(view, R.id.tv_collect);
+                                                        RobotoMediumTextView tvCollect = ViewBindings.findChildViewById(view, R.id.tv_collect);
                                                         if (tvCollect != null) {
                                                             missingId = R.id.tv_rare_tip;
-                                                            RobotoMediumTextView tvRareTip = (RobotoMediumTextView) ViewBindings.findChildViewById(view, R.id.tv_rare_tip);
+                                                            RobotoMediumTextView tvRareTip = ViewBindings.findChildViewById(view, R.id.tv_rare_tip);
                                                             if (tvRareTip != null) {
                                                                 missingId = R.id.tv_tip;
-                                                                TextView tvTip = (TextView) ViewBindings.findChildViewById(view, R.id.tv_tip);
+                                                                TextView tvTip = ViewBindings.findChildViewById(view, R.id.tv_tip);
                                                                 if (tvTip != null) {
                                                                     ConstraintLayout root;
                                                                     // The binding is assigned before returning, so
@@ -330,7 +329,6 @@ public final class LuckyFlopDialogFragment extends BaseDialogFragment {
                 // The text is split around its number placeholder; a random percentage goes in between
                 List parts = StringsKt.split(tipText, new String[]{"%d"}, false, 0);
                 String prefix = (String) CollectionsKt.getOrNull(parts, 0);
-                String empty = "";
                 // If the split yields no part, an empty prefix is used.
                 builder.append(prefix == null ? "" : prefix);
                 Context context1 = getContext();
@@ -348,13 +346,13 @@ public final class LuckyFlopDialogFragment extends BaseDialogFragment {
                     String percent = String.format("%.1f", Arrays.copyOf(formatArgs, 1));
                     Intrinsics.checkNotNullExpressionValue(percent, "format(...)");
                     builder.append(percent + "%");
-                    // 17 is SPAN_INCLUSIVE_EXCLUSIVE. The colour covers exactly the number and its
+                    // The colour covers exactly the number and its
                     // "%" sign.
-                    builder.setSpan(span, length, builder.length(), 17);
+                    builder.setSpan(span, length, builder.length(), Spanned.SPAN_INCLUSIVE_EXCLUSIVE);
                 }
                 // Only parts 0 and 1 are read. A missing suffix becomes empty text.
                 String suffix = (String) CollectionsKt.getOrNull(parts, 1);
-                builder.append(suffix != null ? suffix : empty);
+                builder.append(suffix != null ? suffix : "");
             }
             rareTip = new SpannedString(builder);
         }
@@ -372,9 +370,9 @@ public final class LuckyFlopDialogFragment extends BaseDialogFragment {
             throw null;
         }
         ConstraintLayout flCover = binding4.flCover;
-        // Pivot type 1 is RELATIVE_TO_SELF, so the card grows from its centre, from half size to
+        // The card grows from its centre, from half size to
         // full size. fillAfter keeps the final scale.
-        Animation animation = new ScaleAnimation(0.5F, 1.0F, 0.5F, 1.0F, 1, 0.5F, 1, 0.5F);
+        Animation animation = new ScaleAnimation(0.5F, 1.0F, 0.5F, 1.0F, Animation.RELATIVE_TO_SELF, 0.5F, Animation.RELATIVE_TO_SELF, 0.5F);
         animation.setDuration(500L);
         animation.setFillAfter(true);
         flCover.startAnimation(animation);
