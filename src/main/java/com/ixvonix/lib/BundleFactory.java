@@ -10,8 +10,4 @@ public final class BundleFactory {
       bundle.putString(key, value);
       return bundle;
    }
-
-   public static Bundle of(String key, String value) {
-      return withString(key, value);
-   }
 }

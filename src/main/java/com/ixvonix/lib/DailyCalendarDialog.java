@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.os.BundleKt;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.core.text.HtmlCompat;
 import androidx.fragment.app.Fragment;
@@ -43,6 +44,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Optional;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
@@ -229,7 +231,7 @@ public final class DailyCalendarDialog extends BottomSheetDialogFragment {
             @Override
             public void onDateClick() {
                 EventLogger.logEvent(
-                        BundleFactory.of("button", "Date"),
+                        BundleKt.bundleOf(new Pair<>("button", "Date")),
                         "Daily_Calendar_GuideDialog_onClick"
                 );
             }
@@ -238,7 +240,7 @@ public final class DailyCalendarDialog extends BottomSheetDialogFragment {
             public void onSingleChoose(@Nullable CalendarDay date) {
                 // Both callbacks log the same event name and payload.
                 EventLogger.logEvent(
-                        BundleFactory.of("button", "Date"),
+                        BundleKt.bundleOf(new Pair<>("button", "Date")),
                         "Daily_Calendar_GuideDialog_onClick"
                 );
                 // selectListener is only assigned in the feature-X branch below. In other

@@ -4,6 +4,8 @@ import android.util.Log;
 
 import com.norsalix.art.model.PaintingTask;
 
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
@@ -11,7 +13,7 @@ import org.jetbrains.annotations.NotNull;
  * Relays the outcome of a task save to the view model's live data and then to the optional
  * callback, in that order on both success and error.
  */
-public final class PaintingTaskSaveObserver implements SingleObserverCallback {
+public final class PaintingTaskSaveObserver implements SingleObserver {
     public final PaintingTaskViewModel viewModel;
     public final Resource<PaintingTask> resource;
     public final ResultCallback<Boolean> callback;

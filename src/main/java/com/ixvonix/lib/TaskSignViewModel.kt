@@ -1,5 +1,6 @@
 package com.ixvonix.lib
 
+import androidx.core.os.bundleOf
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -58,7 +59,7 @@ class TaskSignViewModel : ViewModel() {
     /** The operator of a task sends the user to its page: the dialog closes for it. */
     fun goToTargetPage(task: ItemTaskInfo) {
         AnalyticsTracker.EventLogger.logEvent(
-            BundleFactory.of("page", TargetPageEnum.values().firstOrNull { it.value == task.targetPage }?.name ?: ""),
+            bundleOf("page" to (TargetPageEnum.values().firstOrNull { it.value == task.targetPage }?.name ?: "")),
             "TaskList_Operator_onClick"
         )
         (showDialog as MutableLiveData).value = false

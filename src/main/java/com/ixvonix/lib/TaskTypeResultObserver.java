@@ -1,5 +1,7 @@
 package com.ixvonix.lib;
 
+import io.reactivex.rxjava3.core.SingleObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
 
 import android.app.Application;
@@ -16,7 +18,7 @@ import org.jetbrains.annotations.NotNull;
  * Routes a [type, value] result to the activity. Type "0" observes a list model, "1" an item
  * model, and any other type is ignored.
  */
-public final class TaskTypeResultObserver implements SingleObserverCallback<String[]> {
+public final class TaskTypeResultObserver implements SingleObserver<String[]> {
     public final TaskFinishedWithRecommendListActivity activity;
     public final String extra;
 

@@ -5,10 +5,12 @@ import android.os.Bundle;
 import com.norsalix.art.activity.ModuleDetailActivity;
 import com.norsalix.art.model.PaintingTaskBrief;
 
+import io.reactivex.rxjava3.core.CompletableObserver;
+import io.reactivex.rxjava3.disposables.Disposable;
 import kotlin.jvm.internal.Intrinsics;
 import org.jetbrains.annotations.NotNull;
 
-public final class UnlockTaskObserver implements CompletionObserver {
+public final class UnlockTaskObserver implements CompletableObserver {
     public final ModuleDetailActivity activity;
     public final PaintingTaskBrief brief;
 

@@ -8,6 +8,7 @@ import com.norsalix.art.activity.TaskFinishedWithRecommendListActivity;
 import com.norsalix.art.model.PaintingTask;
 import com.norsalix.art.model.PaintingTaskBrief;
 
+import io.reactivex.rxjava3.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -52,7 +53,7 @@ public class TaskResultObserversTest {
             }
         };
         PaintingTaskSaveObserver observer = new PaintingTaskSaveObserver(viewModel, null, callback);
-        Disposable handle = new Disposable() { };
+        Disposable handle = Disposable.empty();
         observer.onSubscribe(handle);
         assertSame(handle, viewModel.saveSubscription);
 

@@ -14,18 +14,15 @@ import com.ixvonix.lib.AnalyticsTracker;
 import com.ixvonix.lib.BriefTask;
 import com.ixvonix.lib.DialogLuckyFlopLayoutBinding;
 import com.ixvonix.lib.EmptyAnimationListener;
-import com.ixvonix.lib.Flow;
-import com.ixvonix.lib.FlowFromCallable;
-import com.ixvonix.lib.FlowObserveOn;
 import com.ixvonix.lib.MarkRewardTaskAction;
 import com.ixvonix.lib.PrefsHelper;
-import com.ixvonix.lib.ResultConsumer;
 import com.ixvonix.lib.RewardViewModel;
-import com.ixvonix.lib.Scheduler;
-import com.ixvonix.lib.SchedulerProvider;
-import com.ixvonix.lib.Schedulers;
 import com.norsalix.art.model.PaintingTaskBrief;
 
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Scheduler;
+import io.reactivex.rxjava3.core.Single;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 import java.util.HashSet;
 
 import kotlin.coroutines.EmptyCoroutineContext;
@@ -187,9 +184,9 @@ public final class CardFlipListener implements Animator.AnimatorListener {
                         BriefTask briefTask = new BriefTask(brief, 14);
                         // The BriefTask work runs on the IO scheduler, and its result is delivered
                         // on the main thread. Nothing runs when the brief is null.
-                        Flow flow = new FlowFromCallable(briefTask).subscribeOn(Schedulers.IO);
-                        Scheduler scheduler = SchedulerProvider.mainThread();
-                        new FlowObserveOn(flow, scheduler).subscribe(new ResultConsumer());
+                        Single single = Single.fromCallable(briefTask).subscribeOn(Schedulers.io());
+                        Scheduler scheduler = AndroidSchedulers.mainThread();
+                        single.observeOn(scheduler).subscribe();
                     }
                     return;
                 }
