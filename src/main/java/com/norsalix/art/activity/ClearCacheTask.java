@@ -11,10 +11,8 @@ import kotlinx.coroutines.CoroutineStart;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.internal.ContextScope;
 import kotlin.coroutines.Continuation;
-import kotlinx.coroutines.CoroutineDispatcher;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineScopeKt;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import com.ixvonix.lib.ExecuteStateRepository;
 import com.ixvonix.lib.ExecuteStateStore;
@@ -62,9 +60,8 @@ public final class ClearCacheTask extends SuspendLambda implements Function2<Obj
 
     @Override
     @Nullable
-    public final Object invokeSuspend(@NotNull Object p) {
-        Object result = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(p);
+    public final Object invokeSuspend(@NotNull Object result) {
+        ResultKt.throwOnFailure(result);
         List listDeletedFileList;
         // In the grouped layout, the IDs of finished pictures come from the repository query. Each
         // ID names a subdirectory of the cache path.
@@ -131,7 +128,6 @@ public final class ClearCacheTask extends SuspendLambda implements Function2<Obj
             }
         }
         ContextScope coroutineScope = (ContextScope) CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
-        CoroutineDispatcher coroutineDispatcher = Dispatchers.getDefault();
         // This is launched only after every deletion has finished, so the toast reads the final
         // total. Toasts must be shown on the main thread.
         BuildersKt.launch(coroutineScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, new ClearCacheToast(this.settingsActivity, this.clearSize, null));

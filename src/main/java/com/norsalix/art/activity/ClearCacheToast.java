@@ -1,12 +1,12 @@
 package com.norsalix.art.activity;
 
 import com.color.by.numbers.halloween.painting.R;
+import android.view.Gravity;
 import android.widget.Toast;
 import kotlin.ResultKt;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.CoroutineScope;
-import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.coroutines.jvm.internal.DebugMetadata;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref.IntRef;
@@ -45,13 +45,12 @@ public final class ClearCacheToast extends SuspendLambda implements Function2<Ob
 
     @Override
     @Nullable
-    public final Object invokeSuspend(@NotNull Object p) {
-        Object result = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultKt.throwOnFailure(p);
+    public final Object invokeSuspend(@NotNull Object result) {
+        ResultKt.throwOnFailure(result);
         // The count is already in kilobytes, truncated per deleted entry.
         String message = this.settingsActivity.getResources().getString(R.string.settings_clear_cache_message, new Object[]{Integer.valueOf(this.clearSize.element)});
         Intrinsics.checkNotNullExpressionValue(message, "resources.getString(R.st\u2026cache_message, clearSize)");
-        ToastHelper.makeText(this.settingsActivity, message, Toast.LENGTH_SHORT, 0).show();
+        ToastHelper.makeText(this.settingsActivity, message, Toast.LENGTH_SHORT, Gravity.NO_GRAVITY).show();
         return Unit.INSTANCE;
     }
 }

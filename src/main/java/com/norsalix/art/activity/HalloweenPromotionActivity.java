@@ -151,18 +151,15 @@ public final class HalloweenPromotionActivity extends BaseStoreActivity {
      */
     public static final class ShouldShowGate {
         public static boolean shouldShow(@NotNull Context context) {
-            Boolean enableNewEventTab = AppBuildConfig.enableNewEventTab;
-            if (enableNewEventTab) {
+            if (AppBuildConfig.enableNewEventTab) {
                 if (!FirebaseRemoteConfigManager.Companion.getInstance(context).isEventTabStoreEnabled()) {
                     return false;
                 }
             }
-            Boolean halloweenStore = AppBuildConfig.halloweenStore;
             // The preference key matches the one setupViews writes when opened from first_open or
             // openscreen. A showing at launch therefore blocks later ones for as long as that
             // preference stays true.
-            boolean enableHalloweenStore = halloweenStore && !halloweenShown && !PrefsHelper.getBoolean(context, "prefHalloweenPromotionShownWhenLaunchApp", false) && FirebaseRemoteConfigManager.Companion.getInstance(context).isHalloweenStoreEnabled();
-            return enableHalloweenStore;
+            return AppBuildConfig.halloweenStore && !halloweenShown && !PrefsHelper.getBoolean(context, "prefHalloweenPromotionShownWhenLaunchApp", false) && FirebaseRemoteConfigManager.Companion.getInstance(context).isHalloweenStoreEnabled();
         }
     }
     {
@@ -290,9 +287,8 @@ public final class HalloweenPromotionActivity extends BaseStoreActivity {
         if (getIntent().getBooleanExtra("launch_task_list_activity", false)) {
             startActivityTracked(this, PaintingTaskListActivity.Companion.createIntent(this).putExtras(this.getIntent()));
         }
-        StoreBannerView storeBanner = this.storeBannerView;
-        if (storeBanner != null) {
-            this.getLifecycle().removeObserver(storeBanner);
+        if (storeBannerView != null) {
+            getLifecycle().removeObserver(storeBannerView);
         }
 
     }
@@ -315,36 +311,28 @@ public final class HalloweenPromotionActivity extends BaseStoreActivity {
             new androidx.lifecycle.ViewModelProvider(this, new TaskListViewModelFactory()).get(TaskListViewModel.class).getTaskList().observe(this, new IndexedObserver(this, 1));
         }
 
-        View findViewById10 = findViewById(R.id.iv_close_btn);
-        ivCloseBtn = (AppCompatImageView) findViewById10;
+        ivCloseBtn = (AppCompatImageView) findViewById(R.id.iv_close_btn);
         ivCloseBtn.setOnClickListener(new PromotionClickListener(this, 0));
-        ivCloseBtn.setImageResource(2131231741);
+        ivCloseBtn.setImageResource(R.drawable.ic_store_close);
 
-        View findViewById11 = findViewById(R.id.tv_top_title);
-        tvTopTitle = (AppCompatTextView) findViewById11;
+        tvTopTitle = (AppCompatTextView) findViewById(R.id.tv_top_title);
         tvTopTitle.setTypeface(FontCache.get(this, "Exo2-Black.ttf"));
         tvTopTitle.post(new IndexedRunnable(this, 8));
 
-        View findViewById12 = findViewById(R.id.tv_top_title_shadow);
-        tvTopTitleShadow = (AppCompatTextView) findViewById12;
+        tvTopTitleShadow = (AppCompatTextView) findViewById(R.id.tv_top_title_shadow);
         tvTopTitleShadow.setTypeface(FontCache.get(this, "Exo2-Black.ttf"));
 
-        View findViewById13 = findViewById(R.id.tv_date);
-        tvDate = (AppCompatTextView) findViewById13;
+        tvDate = (AppCompatTextView) findViewById(R.id.tv_date);
 
-        View findViewById14 = findViewById(R.id.cl_plan_content_week);
-        planContentWeek = findViewById14;
+        planContentWeek = findViewById(R.id.cl_plan_content_week);
 
-        View findViewById15 = findViewById(R.id.cl_plan_content_month);
-        planContentMonth = findViewById15;
+        planContentMonth = findViewById(R.id.cl_plan_content_month);
 
-        View findViewById16 = findViewById(R.id.cl_plan_content_year);
-        planContentYear = findViewById16;
+        planContentYear = findViewById(R.id.cl_plan_content_year);
 
-        Resources resources = getResources();
         // Looked up by name, so a layout without this view skips the banner observation and
         // lifecycle registration.
-        storeBannerView = findViewById(resources.getIdentifier("store_banner_view", "id", getPackageName()));
+        storeBannerView = findViewById(getResources().getIdentifier("store_banner_view", "id", getPackageName()));
         if (storeBannerView != null) {
             new androidx.lifecycle.ViewModelProvider(this, new TaskListViewModelFactory()).get(TaskListViewModel.class).getTaskList().observe(this, new BannerObserver(0, this, storeBannerView));
             // Registered as a lifecycle observer here, and removed again in finish.
@@ -352,8 +340,7 @@ public final class HalloweenPromotionActivity extends BaseStoreActivity {
 
         }
 
-        View findViewById17 = findViewById(R.id.layout_plan_week);
-        weeklyPlan = findViewById17;
+        weeklyPlan = findViewById(R.id.layout_plan_week);
         // Lookups are scoped to the card root because every card reuses ids such as
         // tv_price_normal.
         View findViewById18 = weeklyPlan.findViewById(R.id.cl_week_normal);
@@ -370,8 +357,7 @@ public final class HalloweenPromotionActivity extends BaseStoreActivity {
 
         weeklyPlan.setOnClickListener(new StoreClickListener(this, 1));
 
-        View findViewById19 = findViewById(R.id.layout_plan_year);
-        yearlyPlan = findViewById19;
+        yearlyPlan = findViewById(R.id.layout_plan_year);
         View findViewById20 = yearlyPlan.findViewById(R.id.cl_year_normal);
         yearlyPlanNormal = findViewById20;
 
@@ -424,24 +410,19 @@ public final class HalloweenPromotionActivity extends BaseStoreActivity {
         tvYearlyPlanHalloweenOriginalPriceSelected.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         tvYearlyPlanHalloweenOriginalPriceNormal.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
-        View findViewById22 = findViewById(R.id.layout_plan_month);
-        monthlyPlan = findViewById22;
-        View findViewById23 = monthlyPlan.findViewById(R.id.cl_month_normal);
-        monthlyPlanNormal = findViewById23;
+        monthlyPlan = findViewById(R.id.layout_plan_month);
+        monthlyPlanNormal = monthlyPlan.findViewById(R.id.cl_month_normal);
 
-        findViewById23 = monthlyPlan.findViewById(R.id.cl_month_selected);
-        monthlyPlanSelected = findViewById23;
+        monthlyPlanSelected = monthlyPlan.findViewById(R.id.cl_month_selected);
 
         // The per-day views exist only in that layout. A resolved id of 0 means the view is
         // absent, and the field then stays null.
         if (AppConfig.isPricePerDayLayout()) {
-            Resources resources2 = this.getResources();
-            int resId = resources2.getIdentifier("tv_price_days_select", "id", this.getPackageName());
+            int resId = this.getResources().getIdentifier("tv_price_days_select", "id", this.getPackageName());
             if (resId != 0) {
                 tvPriceDaysSelected = monthlyPlan.findViewById(resId);
             }
-            Resources resources3 = this.getResources();
-            int resId2 = resources3.getIdentifier("tv_price_days_normal", "id", this.getPackageName());
+            int resId2 = this.getResources().getIdentifier("tv_price_days_normal", "id", this.getPackageName());
             if (resId2 != 0) {
                 tvPriceDaysNormal = monthlyPlan.findViewById(resId2);
             }
@@ -495,17 +476,13 @@ public final class HalloweenPromotionActivity extends BaseStoreActivity {
             billingViewModel.lockAllEventsState.observe(this, removeAdView.createStateObserver(billingViewModel));
         }
 
-        View findViewById27 = findViewById(R.id.cl_subscribe_button);
-        ((ShimmerFrameLayout) findViewById27).setOnClickListener(new StoreClickListener(this, 2));
+        ((ShimmerFrameLayout) findViewById(R.id.cl_subscribe_button)).setOnClickListener(new StoreClickListener(this, 2));
 
-        View findViewById28 = findViewById(R.id.tv_subscribe_button_text);
-        tvSubscribeBtnText = (AppCompatTextView) findViewById28;
+        tvSubscribeBtnText = (AppCompatTextView) findViewById(R.id.tv_subscribe_button_text);
 
-        View findViewById29 = findViewById(R.id.iv_subscribe_description);
-        tvSubscribeBtnDescription = (AppCompatTextView) findViewById29;
+        tvSubscribeBtnDescription = (AppCompatTextView) findViewById(R.id.iv_subscribe_description);
 
-        View findViewById30 = findViewById(R.id.iv_subscribe_renewal_description);
-        tvSubscribeRenewalDescription = (AppCompatTextView) findViewById30;
+        tvSubscribeRenewalDescription = (AppCompatTextView) findViewById(R.id.iv_subscribe_renewal_description);
 
         // Fixed USD text shown until priceListener supplies the store price of the yearly SKU in
         // use.

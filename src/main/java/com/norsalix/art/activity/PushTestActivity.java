@@ -8,7 +8,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.facebook.appevents.i;
 import com.ixvonix.lib.AppHelper;
-import com.ixvonix.lib.AppHelperHolder;
 import com.ixvonix.lib.PushTestClickListener;
 import com.ixvonix.lib.PushTestTask;
 import com.norsalix.art.model.PushMsgItem;
@@ -65,7 +64,6 @@ public final class PushTestActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AppHelper helper = AppHelperHolder.helper;
         // Finishes at once when the version code exceeds the value from i.u(this); no layout is
         // set and no listeners are attached then.
         if (AppHelper.with(this).getVersionCode() > i.u(this)) {
