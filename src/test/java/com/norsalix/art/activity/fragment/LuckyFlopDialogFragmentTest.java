@@ -53,6 +53,10 @@ public class LuckyFlopDialogFragmentTest {
       shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2100));
    }
 
+   private static java.util.Set<String> drawn() {
+      return PrefsHelper.getStringSet("prefLuckyFlopTaskIds");
+   }
+
    @Test
    public void rewardCardFlipsToItsPreviewIsMarkedAndCollectClaimsIt() throws Exception {
       PaintingTaskBrief brief = new PaintingTaskBrief();
@@ -66,8 +70,8 @@ public class LuckyFlopDialogFragmentTest {
       flip();
       assertEquals(View.GONE, binding.ivCover.getVisibility());
       assertEquals(View.VISIBLE, binding.ivCoverLoadFinish.getVisibility());
-      // Glide loads the preview on its own threads once the face is shown; the loading card then hides
-      for (int i = 0; i < 250 && !dialog.imageLoaded; i++) {
+      // Glide loads the preview, and the drawn card is recorded, on their own threads once the face is shown
+      for (int i = 0; i < 250 && !(dialog.imageLoaded && drawn().contains("garden_3")); i++) {
          Thread.sleep(20);
          shadowOf(Looper.getMainLooper()).idle();
       }
@@ -78,6 +82,7 @@ public class LuckyFlopDialogFragmentTest {
       assertEquals(View.INVISIBLE, binding.tvTip.getVisibility());
       assertTrue(rewards.rewardedTaskIds.getValue().contains("garden_3"));
       assertTrue(PrefsHelper.getStringSet("prefRewardTaskIds").contains("garden_3"));
+      assertTrue(drawn().contains("garden_3"));
 
       binding.tvCollect.performClick();
       shadowOf(Looper.getMainLooper()).idle();
