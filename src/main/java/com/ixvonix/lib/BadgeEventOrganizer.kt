@@ -17,7 +17,7 @@ class BadgeEventOrganizer(
     private val scope: CoroutineScope
 ) {
     suspend fun organize() {
-        val priorities = AppBillingStates.executeStates()
+        val priorities = ExecuteStateStore.getAll()
         // keep only the first saved state of each resource
         val seenResIds = HashSet<String>()
         val unique = ArrayList<ExecuteState>()

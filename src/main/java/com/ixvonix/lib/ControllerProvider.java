@@ -11,12 +11,4 @@ public final class ControllerProvider {
     public static RewardController create() {
         return new RewardController();
     }
-
-    public static RewardController createPrimary() {
-        return new RewardController();
-    }
-
-    public static RewardController createSecondary() {
-        return new RewardController();
-    }
 }

@@ -237,8 +237,8 @@ class CardEventActivity : BaseActivity() {
     val processingTaskIds = LinkedHashSet<String>()
 
     var taskList: List<UnlockTaskInfo> = ArrayList()
-    var primaryTicker: RewardController = ControllerProvider.createPrimary()
-    var secondaryTicker: RewardController = ControllerProvider.createSecondary()
+    var primaryTicker: RewardController = ControllerProvider.create()
+    var secondaryTicker: RewardController = ControllerProvider.create()
     lateinit var eventListViewModel: EventListViewModel
     var isActivityResumed = false
     var countDownTimer: CountDownTimer? = null

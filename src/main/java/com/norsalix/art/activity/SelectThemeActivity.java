@@ -14,13 +14,10 @@ import androidx.viewbinding.ViewBindings;
 import com.ixvonix.lib.AppHelper;
 import com.ixvonix.lib.ChooseThemeClickListener;
 import com.ixvonix.lib.CloseThemeClickListener;
-import com.ixvonix.lib.CreationExtrasProducer;
 import com.ixvonix.lib.SelectThemeBinding;
 import com.ixvonix.lib.SelectThemeViewModel;
 import com.ixvonix.lib.ThemeManager;
 import com.ixvonix.lib.ThemedBaseActivity;
-import com.ixvonix.lib.ViewModelFactoryProducer;
-import com.ixvonix.lib.ViewModelStoreProducer;
 import com.norsalix.art.activity.fragment.SkinThemeData;
 import com.norsalix.art.view.RobotoMediumTextView;
 import kotlin.Pair;
@@ -35,7 +32,7 @@ public final class SelectThemeActivity extends ThemedBaseActivity {
      * The view model is created lazily on the first getValue, with store, factory and creation
      * extras drawn from this activity.
      */
-    public final ViewModelLazy viewModel = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(SelectThemeViewModel.class), new ViewModelStoreProducer(this, 5), new ViewModelFactoryProducer(this), new CreationExtrasProducer(this, 5));
+    public final ViewModelLazy viewModel = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(SelectThemeViewModel.class), new ActivityViewModelStoreProvider(this), new ActivityViewModelFactoryProvider(this), new ActivityCreationExtrasProvider(this));
 
     static {
         DEFAULT_FLAG = 0;
