@@ -58,7 +58,6 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.SupervisorKt;
 
 /**
  * Runs one of several posted actions; actionId selects the action and target is its receiver.
